@@ -1,0 +1,218 @@
+package app.listeners
+
+import abt.AbtException
+import android.content.ClipData
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.util.Log
+import androidx.appcompat.widget.AppCompatEditText
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.zipoapps.permissions.MultiplePermissionsRequester
+import components.RegistrarHolder
+import content.ContentPayload
+import content.ContentViews
+import deferred.PendingRegistrar
+import deferred.Provider
+import deferred.Registrar
+import input.InputContent
+import messaging.IntentTasks
+import org.json.JSONException
+import permissions.Rationale
+import prompts.PromptDialog
+import remote.RemoteConfigManager
+import remotecache.ConfigSnapshot
+import results.ResultCallback
+
+/**
+ * One adapter implements many callback interfaces. Each override casts factory to its own type, so
+ * an instance works only for the interface matching what factory holds.
+ */
+class CallbackAdapter(
+    val factory: Any
+) : PromptDialog.Listener,
+    OnCompleteListener<Any?>,
+    Continuation<Any?, Any?>,
+    SuccessContinuation<Any?, Any?>,
+    com.applovin.exoplayer2.l.p_2.a_2,
+    com.applovin.exoplayer2.c.i_2.a_2,
+    Registrar,
+    ResultCallback
+{
+
+    override fun register(provider: Provider) {
+        val factory = factory as RegistrarHolder
+        synchronized(factory) {
+            // While the delegate is still a PendingRegistrar, the provider is both kept in pending
+            // and registered. Both steps run under the holder's lock.
+            if (factory.delegate is PendingRegistrar) factory.pending.add(provider)
+            factory.delegate.register(provider)
+            Unit
+        }
+    }
+
+    override fun enableSwitch() {
+        val fragment = factory as VolumeFragment
+        // The switch is set to on, and then the service is started directly.
+        fragment.powerSwitch.isChecked = true
+        fragment.setServiceRunning(true)
+    }
+
+    // Wraps IME-provided content into a payload and hands it to the edit text
+    fun commitContent(
+        content: InputContent,
+        flags: Int,
+        extras: Bundle?
+    ): Boolean {
+        val editText = factory as AppCompatEditText
+
+        var bundle = extras
+        val inputContentInfoCompatImpl = content.impl
+
+        if (Build.VERSION.SDK_INT >= 25) {
+            // Flag bit 1 asks for permission on the content URI. It is requested only on API 25+,
+            // and a failed request rejects the content with false.
+            if ((flags and 1) != 0) {
+                try {
+                    inputContentInfoCompatImpl.requestPermission()
+                } catch (e: Exception) {
+                    Log.w(
+                        "InputConnectionCompat",
+                        "Can't insert content from IME; requestPermission() failed", e
+                    )
+                    return false
+                }
+                val inputContentInfo = inputContentInfoCompatImpl.unwrap() as Parcelable?
+
+                bundle = if (bundle == null) Bundle() else Bundle(bundle)
+                bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
+            }
+        }
+
+        val clipDescription = inputContentInfoCompatImpl.getDescription()
+        val uri = inputContentInfoCompatImpl.contentUri()
+
+        val item = ClipData.Item(uri)
+        val clipData = ClipData(clipDescription, item)
+        val builder: ContentPayload.Builder
+
+        // API 31+ uses the platform builder, and older releases fill the compat builder's fields.
+        // Both paths pass source 2.
+        if (Build.VERSION.SDK_INT >= 31) {
+            builder = ContentPayload.PlatformBuilder(clipData, 2)
+        } else {
+            val createClip = ContentPayload.CompatBuilder()
+            builder = createClip
+            createClip.clip = clipData
+            createClip.source = 2
+        }
+        builder.setLinkUri(inputContentInfoCompatImpl.linkUri())
+        builder.setExtras(bundle)
+
+        // receive returns the part left unconsumed. A null result means the edit text took
+        // everything, which is reported as true.
+        return ContentViews.receive(editText, builder.build()) == null
+    }
+
+    override fun invoke(p1: Any?) {
+        com.applovin.exoplayer2.a.a_2.b0(
+            factory as com.applovin.exoplayer2.a.b_2.a_2,
+            p1 as com.applovin.exoplayer2.a.b_2?
+        )
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val factory = factory as MultiplePermissionsRequester
+        val result = result as Map<*, *>
+        // If any permission is denied, the denial path runs. If all were granted, the success path
+        // runs.
+        if (result.values.any { !(it as Boolean) }) {
+            val activity = factory.c
+            // When any requested permission should show a rationale, only the rationale callback
+            // runs. The method then returns before the denial callback below.
+            result.keys.any { permission ->
+                if (Rationale.shouldShow(activity, permission as String)) {
+                    factory.g?.invoke(factory, result)
+                    factory.d = false
+                    return
+                }
+                false
+            }
+            factory.i?.invoke(factory, result, !factory.d)
+        } else {
+            factory.f?.invoke(factory)
+            com.zipoapps.premiumhelper.e_2.a_2.a().k
+            for (permission in factory.e) {
+                com.zipoapps.premiumhelper.util.D_2.a(permission, "true")
+            }
+        }
+        factory.d = false
+    }
+
+    override fun releaseOutputBuffer(buffer: com.applovin.exoplayer2.c.i_2?) {
+        com.applovin.exoplayer2.i.c_2.a(
+            factory as com.applovin.exoplayer2.i.c_2,
+            buffer as com.applovin.exoplayer2.i.k_2?
+        )
+    }
+
+    override fun then(p0: Any?): Task<Any?> {
+        // The snapshot is ignored, and the returned task is already complete with the value held
+        // in factory.
+        val flag = factory as com.google.firebase.remoteconfig.internal.a_2.a_3
+        p0 as ConfigSnapshot?
+        return Tasks.forResult<Any?>(flag)
+    }
+
+    override fun then(p1: Task<Any?>): Any {
+        val factory = factory as RemoteConfigManager
+
+        // On success, the cached task is reset to a null result under its lock and storage is
+        // cleared before experiments are applied. On failure, false is returned and nothing is
+        // touched.
+        if (p1.isSuccessful) {
+            val activated = factory.activatedCache
+            synchronized(activated) {
+                activated.cachedTask = Tasks.forResult(null)
+            }
+            activated.storage.clear()
+
+            val result = p1.result
+            // A null result still counts as success and returns true; only the log records it.
+            if (result == null) {
+                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
+            } else {
+                val experimentsJson = (result as ConfigSnapshot).experiments
+                val abtExperimentHandler = factory.abtHandler
+                if (abtExperimentHandler != null) {
+                    // Parse and update failures are logged and swallowed, so activation still
+                    // reports true.
+                    try {
+                        abtExperimentHandler.replaceAll(RemoteConfigManager.toExperimentList(experimentsJson))
+                    } catch (e: JSONException) {
+                        Log.e(
+                            "FirebaseRemoteConfig",
+                            "Could not parse ABT experiments from the JSON response.",
+                            e
+                        )
+                    } catch (e: AbtException) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e)
+                    }
+                }
+            }
+
+            return true
+        } else {
+            return false
+        }
+    }
+
+    override fun onComplete(task: Task<Any?>) {
+        IntentTasks.complete(factory as Intent)
+    }
+}

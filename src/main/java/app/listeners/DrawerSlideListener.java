@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import headphones.volumebooster.loud.components.MainActivity;
+
+public final class DrawerSlideListener implements DrawerLayout.d_2 {
+    public final MainActivity activity;
+
+    public DrawerSlideListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    /**
+     * The banner moves down by slideOffset times its own height, so at 0.5 a 100 px banner shifts
+     * 50 px.
+     */
+    @Override
+    public final void b(View view, float slideOffset) {
+        View adView = this.activity.bannerView;
+        adView.setTranslationY(slideOffset * ((float) adView.getHeight()));
+    }
+}

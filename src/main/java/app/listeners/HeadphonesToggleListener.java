@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+import headphones.volumebooster.loud.components.SettingsActivity;
+
+/**
+ * Saves the switch to the "headphones" preference in inverted form: checked stores false and
+ * unchecked stores true.
+ */
+public final class HeadphonesToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final SettingsActivity activity;
+
+    public HeadphonesToggleListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int state = SettingsActivity.state;
+        // apply() writes in the background and does not report failure.
+        this.activity.getSharedPreferences("preferences", 0).edit().putBoolean("headphones", !z).apply();
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import headphones.volumebooster.loud.components.RecordsActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Plays a recording, or stops it when this item is already the one marked as playing.
+ */
+public final class PlayRecordClick implements View.OnClickListener {
+
+    public final RecordsActivity.RecordsAdapter adapter;
+    public final RecordsActivity.RecordItem item;
+
+    public final File file;
+
+    public PlayRecordClick(RecordsActivity.RecordsAdapter adapter, RecordsActivity.RecordItem item, File file) {
+        this.adapter = adapter;
+        this.item = item;
+        this.file = file;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RecordsActivity.RecordItem recordItem = this.item;
+        File file = this.file;
+        RecordsActivity.RecordsAdapter recordsAdapter = this.adapter;
+        RecordsActivity recordsActivity = recordsAdapter.activity;
+        try {
+            MediaPlayer mediaPlayer = recordsActivity.mediaPlayer;
+            // Any current playback is reset first, so both the stop path and the start path begin
+            // from an idle player.
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.reset();
+            }
+            boolean z = recordItem.playing;
+            // A second tap on the playing item only clears its flag, which makes the tap act as a
+            // stop.
+            if (z) {
+                recordItem.playing = false;
+                recordsAdapter.notifyDataSetChanged();
+                return;
+            }
+            // Clears every flag first, so at most one item shows as playing.
+            ArrayList items = recordsAdapter.items;
+            Iterator it = items.iterator();
+            while (it.hasNext()) {
+                ((RecordsActivity.RecordItem) it.next()).playing = false;
+            }
+            recordItem.playing = true;
+            recordsAdapter.notifyDataSetChanged();
+            // The stream stays open during playback and is closed by the completion listener.
+            FileInputStream fileInputStream = new FileInputStream(file);
+            mediaPlayer.setDataSource(fileInputStream.getFD());
+            mediaPlayer.setAudioStreamType(3);
+            mediaPlayer.setLooping(false);
+            mediaPlayer.prepare();
+            mediaPlayer.start();
+            // An IOException from any step ends the method without any message to the user.
+            mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(recordsAdapter, recordItem, fileInputStream));
+        } catch (IOException unused) {
+        }
+    }
+}

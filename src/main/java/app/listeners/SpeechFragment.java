@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import app.actions.ClickAction;
+import app.actions.ClickCommand;
+import app.contract.StartForResultContract;
+import app.result.ResultLauncher;
+
+import headphones.volumebooster.loud.R;
+
+import java.util.Locale;
+
+public class SpeechFragment extends Fragment {
+
+    public EditText inputField;
+    public TextToSpeech tts;
+    /**
+     * When true, the speech result callback starts RecordingService if it isn't running, then
+     * clears this.
+     */
+    public boolean recordingPending = false;
+
+    /**
+     * Registered during construction, because the Activity Result API rejects registration once
+     * the fragment is STARTED.
+     */
+    public final ResultLauncher<Intent> speechLauncher = registerForActivityResult(
+            new StartForResultContract(),
+            new CallbackBridge(this)
+    );
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The engine is created with each view, and onDestroy releases it.
+        tts = new TextToSpeech(inflater.getContext(), new TtsInitListener());
+        tts.setLanguage(Locale.getDefault());
+        return inflater.inflate(2131558492, container, false);
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+            // Nulling the reference makes a second onDestroy skip stop and shutdown.
+            tts = null;
+        }
+        super.onDestroy();
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        inputField = view.findViewById(R.id.inputField);
+
+        view.findViewById(R.id.speakBtn).setOnClickListener(new ClickAction(this, 1));
+        view.findViewById(R.id.androidMicBtn).setOnClickListener(new SpeechClickListener(this, 0));
+        view.findViewById(R.id.clearBtn).setOnClickListener(new ClickCommand(this, 1));
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.helpers.Monetization;
+
+/**
+ * A touch-down on the unchecked voice switch, without premium, shows an offer and consumes the
+ * touch.
+ */
+public final class VoiceTouchListener implements View.OnTouchListener {
+
+    public final BoosterFragment fragment;
+
+    public VoiceTouchListener(BoosterFragment boosterFragment) {
+        this.fragment = boosterFragment;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        BoosterFragment boosterFragment = this.fragment;
+        boosterFragment.getClass();
+        if (motionEvent.getAction() == 0 && !boosterFragment.voiceSwitch.isChecked()) {
+            // When the fragment has no activity, the touch is consumed so the switch does not
+            // toggle.
+            if (boosterFragment.getActivity() == null) {
+                return true;
+            }
+            if (!com.zipoapps.premiumhelper.d_2.b()) {
+                Monetization.showOffer(boosterFragment.requireActivity(), "voice_recognition");
+                return true;
+            }
+        }
+        // Otherwise the event is passed on, so the switch toggles normally.
+        return false;
+    }
+}

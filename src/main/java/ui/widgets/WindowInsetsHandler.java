@@ -1,0 +1,233 @@
+package ui.widgets;
+
+import P.g0_2;
+
+import android.app.UiModeManager;
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.widget.f0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zipoapps.premiumhelper.util.UiModeHolder;
+
+import java.io.FileInputStream;
+import java.lang.reflect.Method;
+import java.util.WeakHashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Which constructor ran decides what target holds, and every method casts target to its own
+ * expected type, so each method suits only one constructor.
+ */
+public final class WindowInsetsHandler implements P.y_2, P1.c_2, k1.b_2 {
+    public final Object target;
+
+    public WindowInsetsHandler() {
+        this.target = new Rect();
+    }
+
+    public WindowInsetsHandler(ConstraintLayout layout, TextView textView) {
+        this.target = textView;
+    }
+
+    public WindowInsetsHandler(FileInputStream fileInputStream) {
+        this.target = new y6.o_2(fileInputStream, g6.a_2.b);
+    }
+
+    /**
+     * The single-object constructor serves get, zza and b; each assumes a different type of
+     * target.
+     */
+    public WindowInsetsHandler(Object object) {
+        this.target = object;
+    }
+
+    public JSONObject buildDeviceInfo(View view) {
+        boolean noOutputDevice = false;
+        JSONObject jSONObject = a3.a_2.a(0, 0, 0, 0);
+        V2.i_2 currentStatus = a3.c_2.a;
+        UiModeManager uiModeManager = UiModeHolder.uiModeManager;
+        V2.g_2 deviceCategory;
+        if (uiModeManager != null) {
+            int modeType = uiModeManager.getCurrentModeType();
+            // Mode type 1 counts as mobile and 4 as TV; any other value, or no UiModeManager,
+            // counts as other.
+            if (modeType == 1) {
+                deviceCategory = V2.g_2.MOBILE;
+            } else if (modeType == 4) {
+                deviceCategory = V2.g_2.CTV;
+            } else {
+                deviceCategory = V2.g_2.OTHER;
+            }
+        } else {
+            deviceCategory = V2.g_2.OTHER;
+        }
+        // The output device status is only taken into account on TV devices.
+        V2.i_2 status = deviceCategory != V2.g_2.CTV ? V2.i_2.UNKNOWN : a3.c_2.a;
+        switch (status) {
+            case NOT_DETECTED:
+                noOutputDevice = true;
+                break;
+            default:
+                break;
+        }
+        // A put failure is logged and the object is returned without that key, never thrown.
+        try {
+            jSONObject.put("noOutputDevice", noOutputDevice);
+            return jSONObject;
+        }
+        catch (JSONException jSONException) {
+            Log.e("OMIDLIB", "Error with setting output device status", jSONException);
+            return jSONObject;
+        }
+    }
+
+    @Override
+    public Object get() {
+        String packageName = ((Context) ((J5.a_2) this.target).get()).getPackageName();
+        // Null is turned into an exception so no null leaves this provider.
+        if (packageName == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return packageName;
+    }
+
+    @Override
+    public Object zza() {
+        Context context = (Context) ((G3.k_2) ((F0.z_2) this.target).d).c;
+        return new com.google.android.play.core.appupdate.j_2(context);
+    }
+
+    @Override
+    public g0_2 b(View view, g0_2 insets) {
+        // Kept so the insets are rebuilt only when the top value is changed below.
+        int originalTop = insets.d();
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.target;
+        Context context = delegate.m;
+        int newTop = insets.d();
+        View topView = delegate.x;
+        boolean showGuard;
+        // Without a margin-aware top view, no margins are adjusted and the guard is hidden.
+        if (topView != null && topView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) delegate.x.getLayoutParams();
+            boolean shown = delegate.x.isShown();
+            boolean changed = true;
+            // Margins only follow the insets while the top view is shown; when hidden its top
+            // margin is reset to 0.
+            if (shown) {
+                // Both rects are created together, so one null check covers both.
+                if (delegate.f0 == null) {
+                    delegate.f0 = new Rect();
+                    delegate.g0 = new Rect();
+                }
+                Rect insetsRect = delegate.f0;
+                Rect localInsets = delegate.g0;
+                insetsRect.set(insets.b(), insets.d(), insets.c(), insets.a());
+                ViewGroup decor = delegate.D_3;
+                Method method = f0_2.a;
+                // The reflective lookup may be missing; when it is, or it throws, insetsRect keeps
+                // the raw inset values.
+                if (method != null) {
+                    try {
+                        method.invoke(decor, insetsRect, localInsets);
+                    }
+                    catch (Exception exception) {
+                        Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", exception);
+                    }
+                }
+                int top = insetsRect.top;
+                int left = insetsRect.left;
+                int right = insetsRect.right;
+                ViewGroup decorView = delegate.D_3;
+                WeakHashMap<View, P.c0_2> animators = P.S_2.a;
+                g0_2 rootInsets = P.S_2.e_2.a(decorView);
+                // Without root insets the guard gets zero side margins.
+                int rootLeft = rootInsets == null ? 0 : rootInsets.b();
+                int rootRight = rootInsets == null ? 0 : rootInsets.c();
+                boolean marginsChanged;
+                if (layoutParams.topMargin == top && layoutParams.leftMargin == left
+                        && layoutParams.rightMargin == right) {
+                    marginsChanged = false;
+                } else {
+                    layoutParams.topMargin = top;
+                    layoutParams.leftMargin = left;
+                    layoutParams.rightMargin = right;
+                    marginsChanged = true;
+                }
+                // The guard is created only once, the first time a positive top inset is seen;
+                // after that its size is updated instead.
+                if (top > 0 && delegate.F == null) {
+                    // Create the guard view that covers the top inset.
+                    delegate.F = new View(context);
+                    // Starts hidden (8 is GONE); visibility is set at the end from showGuard.
+                    delegate.F.setVisibility(8);
+                    // Matches parent width (-1), is as tall as the top margin, and 51 is top|left
+                    // gravity.
+                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
+                    params.leftMargin = rootLeft;
+                    params.rightMargin = rootRight;
+                    delegate.D_3.addView(delegate.F, -1, params);
+                } else {
+                    View guard = delegate.F;
+                    if (guard != null) {
+                        ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) guard.getLayoutParams();
+                        int height = guardParams.height;
+                        int topMargin = layoutParams.topMargin;
+                        // Layout params are set again only when height or side margins differ, to
+                        // avoid needless layout passes.
+                        if (height != topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
+                            guardParams.height = topMargin;
+                            guardParams.leftMargin = rootLeft;
+                            guardParams.rightMargin = rootRight;
+                            delegate.F.setLayoutParams(guardParams);
+                        }
+                    }
+                }
+                View guard = delegate.F;
+                boolean hasGuard = guard != null;
+                // Color is chosen while the guard is not yet visible; flag 0x2000 in the window
+                // system UI visibility selects the first of the two colors.
+                if (hasGuard && guard.getVisibility() != 0) {
+                    View guardView = delegate.F;
+                    guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
+                            ? E.b_2.getColor(context, 2131099654) : E.b_2.getColor(context, 2131099653));
+                }
+                // When K is false and a guard exists, the top inset is consumed so children do not
+                // pad for it again.
+                if (!delegate.K && hasGuard) {
+                    newTop = 0;
+                }
+                showGuard = hasGuard;
+                changed = marginsChanged;
+            } else if (layoutParams.topMargin != 0) {
+                layoutParams.topMargin = 0;
+                showGuard = false;
+            } else {
+                showGuard = false;
+                changed = false;
+            }
+            // Top view params are reapplied only after a margin really changed.
+            if (changed) {
+                delegate.x.setLayoutParams(layoutParams);
+            }
+        } else {
+            showGuard = false;
+        }
+        View guard = delegate.F;
+        if (guard != null) {
+            guard.setVisibility(showGuard ? 0 : 8);
+        }
+        // New insets are made only when the top was consumed, otherwise the originals are passed
+        // on.
+        return P.S_2.i(view, originalTop != newTop ? insets.f(insets.b(), newTop, insets.c(), insets.a()) : insets);
+    }
+}
