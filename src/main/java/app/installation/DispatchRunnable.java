@@ -63,7 +63,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 RecordingService service = (RecordingService) target;
-                int[] iArr = RecordingService.VALUES;
+                int[] iArr = RecordingService.bandFrequencies;
                 int s = AudioRecord.getMinBufferSize(44100, 12, 2);
                 int s2 = AudioTrack.getMinBufferSize(44100, 12, 2);
                 // A non-positive minimum means the size query failed, so the record buffer falls
@@ -143,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 1:
                 RecordingToggleListener2 listener2 = (RecordingToggleListener2) target;
-                listener2.fragment.toggleView.setEnabled(true);
+                listener2.fragment.boostToggle.setEnabled(true);
                 return;
             case 7:
                 com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) target);

@@ -25,8 +25,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 MainActivity activity = (MainActivity) this.host;
-                activity.drawerLayout.c();
-                activity.pager.d(2, true);
+                activity.drawerLayout.closeDrawers();
+                activity.pager.setCurrentItem(2, true);
                 break;
             default:
                 IntegrationInspectorActivity.d((IntegrationInspectorActivity) this.host, adView);

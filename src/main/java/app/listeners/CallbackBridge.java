@@ -18,7 +18,7 @@ import app.coroutines.Coroutines;
 import app.errors.ErrorCollector;
 import app.events.BundleReceiver;
 import app.model.WorkItem;
-import app.result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.scheduling.WorkSetup;
 import app.support.ErrorListener;
 import app.support.LifecycleScopes;
@@ -33,7 +33,7 @@ import java.util.Iterator;
  * One bridge serves many callback types. Each method casts target to the type it expects, so a
  * bridge registered for a callback that doesn't match its target throws ClassCastException.
  */
-public final class CallbackBridge implements ResultCallback, OnCompleteListener, com.applovin.exoplayer2.l.p_2.a_2,
+public final class CallbackBridge implements ActivityResultCallback, OnCompleteListener, com.applovin.exoplayer2.l.p_2.a_2,
         com.applovin.exoplayer2.h.s_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, BundleReceiver, ErrorListener,
         SyncGuard.Section, Preference.OnPreferenceClickListener {
 
@@ -115,8 +115,8 @@ public final class CallbackBridge implements ResultCallback, OnCompleteListener,
         }
         // -1 is RESULT_OK. Only the first recognition result is used, and a null or empty result
         // leaves the field unchanged.
-        if (activityResult.c == -1) {
-            Intent intent = activityResult.d;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             if (intent != null) {
                 ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
                 if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {

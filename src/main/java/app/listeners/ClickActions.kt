@@ -17,9 +17,9 @@ public class ClickActions(val context: Any, val action: Int) : View.OnClickListe
     override fun onClick(clickTarget: View) {
         when (action) {
             0 -> {
-                val outer = context as TextFragment
+                val outer = context as SpeechFragment
                 val clipData =
-                    ClipData.newPlainText("Copied Text", outer.resultText.text)
+                    ClipData.newPlainText("Copied Text", outer.inputField.text)
                 // Copying and the toast need an attached activity. When the fragment is detached,
                 // the copy is skipped without notice.
                 if (outer.activity != null) {
@@ -34,14 +34,14 @@ public class ClickActions(val context: Any, val action: Int) : View.OnClickListe
                 }
                 // The prompt opens only for non-empty text. requireActivity throws
                 // IllegalStateException if the fragment is detached.
-                if (!TextUtils.isEmpty(outer.resultText.text)) {
+                if (!TextUtils.isEmpty(outer.inputField.text)) {
                     PromptLauncher.launch(outer.requireActivity() as AppCompatActivity)
                 }
             }
             1 -> {
                 (context as MainActivity).apply {
-                    drawerLayout.c()
-                    pager.d(1, true)
+                    drawerLayout.closeDrawers()
+                    pager.setCurrentItem(1, true)
                 }
             }
             2 -> {

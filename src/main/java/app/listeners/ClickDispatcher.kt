@@ -26,7 +26,7 @@ class ClickDispatcher(
         when (action) {
             0 -> {
                 val activity = owner as MainActivity
-                activity.drawerLayout.c()
+                activity.drawerLayout.closeDrawers()
 
                 val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
                 val fragmentManager = activity.supportFragmentManager

@@ -33,7 +33,7 @@ class ClickRouter(val owner: Any, val action: Int) : View.OnClickListener {
             }
             1 -> {
                 val activity = owner as MainActivity
-                activity.drawerLayout.c()
+                activity.drawerLayout.closeDrawers()
                 activity.startActivity(Intent(activity, SettingsActivity::class.java))
             }
             2 -> {

@@ -8,19 +8,19 @@ import android.view.View;
  */
 public final class DialogDismissClick implements View.OnClickListener {
 
-    public final BoosterFragment fragment;
+    public final VolumeFragment fragment;
     public final Dialog dialog;
 
-    public DialogDismissClick(BoosterFragment boosterFragment, Dialog dialog) {
+    public DialogDismissClick(VolumeFragment boosterFragment, Dialog dialog) {
         this.fragment = boosterFragment;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BoosterFragment boosterFragment = this.fragment;
+        VolumeFragment boosterFragment = this.fragment;
         boosterFragment.getClass();
         this.dialog.dismiss();
-        boosterFragment.mainSwitch.setChecked(false);
+        boosterFragment.boostToggle.setChecked(false);
     }
 }

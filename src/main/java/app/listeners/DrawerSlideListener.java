@@ -6,14 +6,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import headphones.volumebooster.loud.components.MainActivity;
 
-public final class DrawerSlideListener implements DrawerLayout.d_2 {
+public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener {
     public final MainActivity activity;
 
     public DrawerSlideListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
-    @Override
     public final void a() {
     }
 
@@ -22,7 +21,7 @@ public final class DrawerSlideListener implements DrawerLayout.d_2 {
      * 50 px.
      */
     @Override
-    public final void b(View view, float slideOffset) {
+    public final void onDrawerSlide(View view, float slideOffset) {
         View adView = this.activity.bannerView;
         adView.setTranslationY(slideOffset * ((float) adView.getHeight()));
     }

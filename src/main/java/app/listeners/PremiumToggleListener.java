@@ -11,29 +11,29 @@ import headphones.volumebooster.loud.components.MainActivity;
  */
 public final class PremiumToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final BoosterFragment fragment;
+    public final VolumeFragment fragment;
 
-    public PremiumToggleListener(BoosterFragment boosterFragment) {
+    public PremiumToggleListener(VolumeFragment boosterFragment) {
         this.fragment = boosterFragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        BoosterFragment boosterFragment = this.fragment;
+        VolumeFragment boosterFragment = this.fragment;
         if (z) {
             PermissionHelper permissionHelper = ((MainActivity) boosterFragment.requireActivity()).permissionHelper;
             // The switch is reset and the feature kept off until the callback runs after the
             // grant.
             if (!permissionHelper.requester.isGranted()) {
-                boosterFragment.featureSwitch.setChecked(false);
-                boosterFragment.setFeatureEnabled(false);
-                permissionHelper.callback = new PermissionGrantedCallback(boosterFragment);
+                boosterFragment.powerSwitch.setChecked(false);
+                boosterFragment.setServiceRunning(false);
+                permissionHelper.callback = new CallbackAdapter(boosterFragment);
                 permissionHelper.requester.request();
                 return;
             }
-            boosterFragment.setFeatureEnabled(true);
+            boosterFragment.setServiceRunning(true);
             return;
         }
-        boosterFragment.setFeatureEnabled(false);
+        boosterFragment.setServiceRunning(false);
     }
 }

@@ -15,20 +15,20 @@ import headphones.volumebooster.loud.components.RecordingService;
  */
 public final class RecordingToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final BoosterFragment fragment;
+    public final VolumeFragment fragment;
 
-    public RecordingToggleListener(BoosterFragment boosterFragment) {
+    public RecordingToggleListener(VolumeFragment boosterFragment) {
         this.fragment = boosterFragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        BoosterFragment boosterFragment = this.fragment;
+        VolumeFragment boosterFragment = this.fragment;
         if (z) {
             // Recording needs the main switch, which is turned on first. This branch then returns
             // without sending a start command.
-            if (!boosterFragment.mainSwitch.isChecked()) {
-                boosterFragment.mainSwitch.setChecked(true);
+            if (!boosterFragment.boostToggle.isChecked()) {
+                boosterFragment.boostToggle.setChecked(true);
                 return;
             }
             Context context = boosterFragment.requireContext();

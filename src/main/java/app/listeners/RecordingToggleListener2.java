@@ -41,9 +41,9 @@ public final class RecordingToggleListener2 implements CompoundButton.OnCheckedC
         fragment.boostToggle.setEnabled(false);
         fragment.boostToggle.postDelayed(new DispatchRunnable(this, 1), 500L);
         PermissionHelper permissionHelper = ((MainActivity) fragment.requireActivity()).permissionHelper;
-        if (!permissionHelper.checker.isGranted()) {
-            permissionHelper.onGranted = new PermissionCallback(this, 1);
-            permissionHelper.checker.request();
+        if (!permissionHelper.requester.isGranted()) {
+            permissionHelper.callback = new PermissionCallback(this, 1);
+            permissionHelper.requester.request();
             // The listener is detached while the toggle is reset to the service's real state;
             // otherwise setChecked would re-enter this method and request permission again.
             compoundButton.setOnCheckedChangeListener(null);
@@ -53,7 +53,7 @@ public final class RecordingToggleListener2 implements CompoundButton.OnCheckedC
         }
         if (!checked) {
             Context context = fragment.requireContext();
-            int[] values = RecordingService.values;
+            int[] values = RecordingService.bandFrequencies;
             context.stopService(new Intent(context, RecordingService.class));
             ServiceStopHelper.onServiceStopped((AppCompatActivity) fragment.requireActivity());
             fragment.enhancerToggle.setChecked(false);

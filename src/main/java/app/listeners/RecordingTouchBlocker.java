@@ -8,14 +8,14 @@ import android.view.View;
  */
 public final class RecordingTouchBlocker implements View.OnTouchListener {
 
-    public final BoosterFragment fragment;
+    public final VolumeFragment fragment;
 
-    public RecordingTouchBlocker(BoosterFragment boosterFragment) {
+    public RecordingTouchBlocker(VolumeFragment boosterFragment) {
         this.fragment = boosterFragment;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        return !this.fragment.mainSwitch.isChecked();
+        return !this.fragment.boostToggle.isChecked();
     }
 }

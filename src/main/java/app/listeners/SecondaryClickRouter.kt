@@ -21,7 +21,7 @@ class SecondaryClickRouter(val owner: Any, val action: Int) : View.OnClickListen
                 f.cardA.setCardBackgroundColor(blue)
             }
             1 -> {
-                (owner as MainActivity).drawerLayout.c()
+                (owner as MainActivity).drawerLayout.closeDrawers()
             }
             2 -> {
                 val activity = owner as SettingsActivity

@@ -11,10 +11,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.actions.ClickAction;
+import app.listeners2.ClickListener;
+import app.listeners2.ClickHandler;
 import app.actions.ClickCommand;
-import app.contract.StartForResultContract;
-import app.result.ResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import headphones.volumebooster.loud.R;
 
@@ -34,8 +35,8 @@ public class SpeechFragment extends Fragment {
      * Registered during construction, because the Activity Result API rejects registration once
      * the fragment is STARTED.
      */
-    public final ResultLauncher<Intent> speechLauncher = registerForActivityResult(
-            new StartForResultContract(),
+    public final ActivityResultLauncher<Intent> speechLauncher = registerForActivityResult(
+            new StartActivityForResult(),
             new CallbackBridge(this)
     );
 
@@ -63,8 +64,8 @@ public class SpeechFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         inputField = view.findViewById(R.id.inputField);
 
-        view.findViewById(R.id.speakBtn).setOnClickListener(new ClickAction(this, 1));
-        view.findViewById(R.id.androidMicBtn).setOnClickListener(new SpeechClickListener(this, 0));
+        view.findViewById(R.id.speakBtn).setOnClickListener(new ClickListener(this, 1));
+        view.findViewById(R.id.androidMicBtn).setOnClickListener(new ClickHandler(this, 1));
         view.findViewById(R.id.clearBtn).setOnClickListener(new ClickCommand(this, 1));
     }
 }

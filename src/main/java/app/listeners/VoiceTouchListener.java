@@ -11,17 +11,17 @@ import app.helpers.Monetization;
  */
 public final class VoiceTouchListener implements View.OnTouchListener {
 
-    public final BoosterFragment fragment;
+    public final VolumeFragment fragment;
 
-    public VoiceTouchListener(BoosterFragment boosterFragment) {
+    public VoiceTouchListener(VolumeFragment boosterFragment) {
         this.fragment = boosterFragment;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        BoosterFragment boosterFragment = this.fragment;
+        VolumeFragment boosterFragment = this.fragment;
         boosterFragment.getClass();
-        if (motionEvent.getAction() == 0 && !boosterFragment.voiceSwitch.isChecked()) {
+        if (motionEvent.getAction() == 0 && !boosterFragment.enhancerToggle.isChecked()) {
             // When the fragment has no activity, the touch is consumed so the switch does not
             // toggle.
             if (boosterFragment.getActivity() == null) {

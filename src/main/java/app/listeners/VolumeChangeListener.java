@@ -9,10 +9,10 @@ import headphones.volumebooster.loud.ui.CircleSeekBar;
  */
 public final class VolumeChangeListener implements CircleSeekBar.OnProgressChangeListener {
 
-    public final BoosterFragment fragment;
+    public final VolumeFragment fragment;
     public final AudioManager audioManager;
 
-    public VolumeChangeListener(BoosterFragment boosterFragment, AudioManager audioManager) {
+    public VolumeChangeListener(VolumeFragment boosterFragment, AudioManager audioManager) {
         this.fragment = boosterFragment;
         this.audioManager = audioManager;
     }
@@ -21,11 +21,11 @@ public final class VolumeChangeListener implements CircleSeekBar.OnProgressChang
     public final void onProgressChanged(int i) {
         // Flag 1 asks the system to show its volume UI.
         this.audioManager.setStreamVolume(3, i, 1);
-        BoosterFragment boosterFragment = this.fragment;
+        VolumeFragment boosterFragment = this.fragment;
         // The label is updated only while the main switch is on.
-        if (boosterFragment.mainSwitch.isChecked()) {
-            int percent = (int) ((boosterFragment.volumeSeekBar.getCurrentProgress() / boosterFragment.volumeSeekBar.getMax()) * 100.0f);
-            boosterFragment.volumeText.setText(percent + "%");
+        if (boosterFragment.boostToggle.isChecked()) {
+            int percent = (int) ((boosterFragment.volumeBar.getCurrentProgress() / boosterFragment.volumeBar.getMax()) * 100.0f);
+            boosterFragment.percentText.setText(percent + "%");
         }
     }
 }

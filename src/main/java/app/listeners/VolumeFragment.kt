@@ -108,7 +108,7 @@ open class VolumeFragment : Fragment() {
                 percentText.text = "$i%"
             }
 
-            this@VolumeFragment.enhancerToggle.setOnTouchListener(EnhancerTouchListener(this@VolumeFragment))
+            this@VolumeFragment.enhancerToggle.setOnTouchListener(VoiceTouchListener(this@VolumeFragment))
             this@VolumeFragment.enhancerToggle.setOnCheckedChangeListener(RecordingToggleListener(this@VolumeFragment))
 
             // Both cards use action 0 but opposite routers, so each click recolors both cards in

@@ -48,15 +48,15 @@ class ClickHandler(
                         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
                         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
-                        speechLauncher.b(intent)
+                        speechLauncher.launch(intent)
                         com.zipoapps.premiumhelper.e_2.a_2.a().g()
                     }
                 }
             }
 
             2 -> (target as MainActivity).run {
-                drawerLayout.c()
-                pager.d(0, true)
+                drawerLayout.closeDrawers()
+                pager.setCurrentItem(0, true)
             }
 
             3 -> (target as SettingsActivity).run {

@@ -27,7 +27,7 @@ class ClickListener(
             }
 
             2 -> (target as MainActivity).run {
-                drawerLayout.c()
+                drawerLayout.closeDrawers()
                 // The drawer is closed before the records screen opens.
                 startActivity(Intent(this, RecordsActivity::class.java))
             }

@@ -1,6 +1,6 @@
 package headphones.volumebooster.loud.components
 
-import D.s_2
+import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as s_2
 import android.app.ActivityManager
 import android.app.PendingIntent
 import android.content.Context

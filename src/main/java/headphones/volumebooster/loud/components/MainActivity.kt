@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -25,10 +26,13 @@ import app.listeners.ClickActions
 import app.listeners.ClickDispatcher
 import app.listeners2.ClickHandler
 import app.listeners.ClickRouter
-import listeners.DrawerClickListener
+import app.listeners.SecondaryClickRouter
 import app.listeners.DrawerSlideListener
 import app.listeners.PageChangeListener
-import utils.PermissionHelper
+import app.listeners.EqualizerFragment
+import app.listeners.SpeechFragment
+import app.listeners.VolumeFragment
+import app.helpers.PermissionHelper
 import utils.PremiumScreen
 
 open class MainActivity : AppCompatActivity() {
@@ -81,25 +85,25 @@ open class MainActivity : AppCompatActivity() {
                 0 -> tab.setText(R.string.tab_boost)
                 1 -> {
                     tab.setText(R.string.tab_equalizer)
-                    // Tabs 1 and 2 get the lock icon whenever d_2.b() is true. Tab 0 never does.
-                    if (d_2.b()) tab.setIcon(R.drawable.ic_lock)
+                    // Tabs 1 and 2 get the lock icon whenever d_2.b() is false. Tab 0 never does.
+                    if (!d_2.b()) tab.setIcon(R.drawable.ic_lock)
                 }
 
                 2 -> {
                     tab.setText(R.string.tab_top)
-                    if (d_2.b()) tab.setIcon(R.drawable.ic_lock)
+                    if (!d_2.b()) tab.setIcon(R.drawable.ic_lock)
                 }
             }
         }.attach()
         pager.registerOnPageChangeCallback(PageChangeListener(this))
         drawerLayout = findViewById(R.id.drawer_layout)
-        findViewById<View>(R.id.nav_drawer_opener).setOnClickListener(ClickDispatcher(this, 1))
-        findViewById<View>(R.id.nav_rate).setOnClickListener(ClickHandler(this, 0))
+        findViewById<View>(R.id.nav_drawer_opener).setOnClickListener(ClickHandler(this, 2))
+        findViewById<View>(R.id.nav_rate).setOnClickListener(ClickDispatcher(this, 0))
         findViewById<View>(R.id.nav_privacy).setOnClickListener(ClickListener(this, 2))
         findViewById<View>(R.id.nav_more).setOnClickListener(ClickActions(this, 1))
-        findViewById<View>(R.id.nav_premium).setOnClickListener(ActionClickListener(this, 2))
-        findViewById<View>(R.id.text_privacy).setOnClickListener(ClickRouter(this, 0))
-        findViewById<View>(2131362135).setOnClickListener(DrawerClickListener(this, 1))
+        findViewById<View>(R.id.nav_premium).setOnClickListener(ActionClickListener(this, 0))
+        findViewById<View>(R.id.text_privacy).setOnClickListener(ClickRouter(this, 1))
+        findViewById<View>(2131362135).setOnClickListener(SecondaryClickRouter(this, 1))
         drawerLayout.addDrawerListener(DrawerSlideListener(this))
     }
 
@@ -115,6 +119,12 @@ open class MainActivity : AppCompatActivity() {
          * Must stay equal to the number of positions the tab mediator labels.
          */
         override fun getItemCount(): Int = 3
+
+        override fun createFragment(position: Int): Fragment = when (position) {
+            0 -> VolumeFragment()
+            1 -> EqualizerFragment()
+            else -> SpeechFragment()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
