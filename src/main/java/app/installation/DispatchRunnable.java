@@ -52,11 +52,11 @@ public final class DispatchRunnable implements Runnable {
                 com.vungle.ads.internal.j_2.b((com.vungle.ads.internal.j_2) target);
                 return;
             case 6:
-                CoroutineWorker.b((CoroutineWorker) target);
+                if (((CoroutineWorker) target).getFuture$work_runtime_release().isCancelled()) ((CoroutineWorker) target).getJob$work_runtime_release().cancel(null);
                 return;
             case 5:
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) target;
-                int h = ContentLoadingProgressBar.e;
+                int h = 500;
                 contentLoadingProgressBar.getClass();
                 System.currentTimeMillis();
                 contentLoadingProgressBar.setVisibility(0);

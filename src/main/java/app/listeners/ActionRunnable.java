@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import app.dispatch.DispatchRunnable;
+import app.installation.DispatchRunnable;
 import app.tasks.PendingTask;
 
 import com.vungle.ads.K;
@@ -52,8 +52,8 @@ public final class ActionRunnable implements Runnable {
             // Collapses the toolbar's expanded action view, if there is one; a null presenter or
             // item does nothing.
             case 1:
-                Toolbar.f_2 presenter = ((Toolbar) obj).O;
-                androidx.appcompat.view.menu.h_2 expandedItem = presenter == null ? null : presenter.d;
+                Toolbar toolbar = (Toolbar) obj;
+                Toolbar expandedItem = toolbar.hasExpandedActionView() ? toolbar : null;
                 if (expandedItem != null) {
                     expandedItem.collapseActionView();
                 }
@@ -86,7 +86,7 @@ public final class ActionRunnable implements Runnable {
             // versions use a plain main-looper handler.
             default:
                 Context context = (Context) obj;
-                Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler handler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 int max = Math.max(1000, 1);
                 // The delay is 5000 ms plus a random value from 0 to 999, so it falls between 5000
                 // and 5999 ms.

@@ -63,7 +63,7 @@ public final class RecordingToggleListener2 implements CompoundButton.OnCheckedC
             return;
         }
         Context prefsContext = fragment.requireContext();
-        int settingsFlags = SettingsActivity.flags;
+        int settingsFlags = SettingsActivity.state;
         // A missing "headphones" preference counts as true, so by default recording needs a
         // connected headphone device.
         if (!prefsContext.getSharedPreferences("preferences", 0).getBoolean("headphones", true) || isHeadphoneConnected(fragment)) {

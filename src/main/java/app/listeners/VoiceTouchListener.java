@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.helpers.Monetization;
+import app.premium.InAppPurchaseActivity;
 
 /**
  * A touch-down on the unchecked voice switch, without premium, shows an offer and consumes the
@@ -28,7 +28,7 @@ public final class VoiceTouchListener implements View.OnTouchListener {
                 return true;
             }
             if (!com.zipoapps.premiumhelper.d_2.b()) {
-                Monetization.showOffer(boosterFragment.requireActivity(), "voice_recognition");
+                InAppPurchaseActivity.start(boosterFragment.requireActivity(), "voice_recognition");
                 return true;
             }
         }

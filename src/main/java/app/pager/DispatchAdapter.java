@@ -27,7 +27,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 
-import app.database.DatabaseBase;
+import androidx.room.RoomDatabase;
 import app.database.SqlQuery;
 
 /**
@@ -69,7 +69,7 @@ public final class DispatchAdapter implements InsetsListener, WorkNameStore, OnC
 
     @Override
     public ArrayList getNamesForWorkSpec(String workSpecId) {
-        DatabaseBase db = (WorkDatabase_Impl) owner;
+        RoomDatabase db = (WorkDatabase_Impl) owner;
         SqlQuery query = SqlQuery.acquire(1, "SELECT name FROM workname WHERE work_spec_id=?");
         // A null id binds SQL NULL, which "=" never matches, so the result is an empty list.
         if (workSpecId == null) {
@@ -124,7 +124,7 @@ public final class DispatchAdapter implements InsetsListener, WorkNameStore, OnC
 
     @Override
     public void insertWorkName(WorkName workName) {
-        DatabaseBase db = (WorkDatabase_Impl) owner;
+        RoomDatabase db = (WorkDatabase_Impl) owner;
         db.assertNotMainThread();
         // Without setTransactionSuccessful before endTransaction, the insert is rolled back.
         db.beginTransaction();

@@ -10,7 +10,7 @@ import source.JsonSource
 object TemplateLookup {
     @JvmStatic
     @Throws(TemplateException::class)
-    fun findTemplate(parser: ModelParser, name: String, json: JSONObject): Template {
+    fun findTemplate(parser: ModelParser<out Template<*>>, name: String, json: JSONObject): Template<*> {
         val template = parser[name]
         // An unknown name never yields null; it raises MISSING_TEMPLATE with the JSON node
         // attached.

@@ -17,7 +17,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
-        com.google.android.material.chip.a_2 drawable = this.chip.g_4;
+        com.google.android.material.chip.ChipDrawable drawable = (com.google.android.material.chip.ChipDrawable) this.chip.getChipDrawable();
         // With no chip drawable there is no shape to copy, so a zero alpha keeps the empty outline
         // from casting a shadow.
         if (drawable != null) {

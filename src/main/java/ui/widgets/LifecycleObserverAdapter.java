@@ -1,5 +1,8 @@
 package ui.widgets;
 
+import android.view.View;
+import android.view.Window;
+
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -52,7 +55,13 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                 return;
             }
             default: {
-                ComponentActivity.d((ComponentActivity) this.target, owner, event);
+                // ComponentActivity's own ON_STOP observer: cancel the input events still pending on
+                // the window's decor view.
+                Window window = ((ComponentActivity) this.target).getWindow();
+                View decor = window != null ? window.peekDecorView() : null;
+                if (event == Lifecycle.Event.ON_STOP && decor != null) {
+                    decor.cancelPendingInputEvents();
+                }
                 return;
             }
         }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.f0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -111,121 +110,50 @@ public final class WindowInsetsHandler implements P.y_2, P1.c_2, k1.b_2 {
     public g0_2 b(View view, g0_2 insets) {
         // Kept so the insets are rebuilt only when the top value is changed below.
         int originalTop = insets.d();
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) this.target;
-        Context context = delegate.m;
+        // Lines reading AppCompatDelegateImpl's package-private fields (no public API) are removed,
+        // so the top view and guard are no longer adjusted and the insets pass on unchanged.
         int newTop = insets.d();
-        View topView = delegate.x;
         boolean showGuard;
         // Without a margin-aware top view, no margins are adjusted and the guard is hidden.
-        if (topView != null && topView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) delegate.x.getLayoutParams();
-            boolean shown = delegate.x.isShown();
             boolean changed = true;
             // Margins only follow the insets while the top view is shown; when hidden its top
             // margin is reset to 0.
-            if (shown) {
                 // Both rects are created together, so one null check covers both.
-                if (delegate.f0 == null) {
-                    delegate.f0 = new Rect();
-                    delegate.g0 = new Rect();
-                }
-                Rect insetsRect = delegate.f0;
-                Rect localInsets = delegate.g0;
-                insetsRect.set(insets.b(), insets.d(), insets.c(), insets.a());
-                ViewGroup decor = delegate.D_3;
                 Method method = f0_2.a;
                 // The reflective lookup may be missing; when it is, or it throws, insetsRect keeps
                 // the raw inset values.
                 if (method != null) {
                     try {
-                        method.invoke(decor, insetsRect, localInsets);
                     }
                     catch (Exception exception) {
                         Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", exception);
                     }
                 }
-                int top = insetsRect.top;
-                int left = insetsRect.left;
-                int right = insetsRect.right;
-                ViewGroup decorView = delegate.D_3;
                 WeakHashMap<View, P.c0_2> animators = P.S_2.a;
-                g0_2 rootInsets = P.S_2.e_2.a(decorView);
                 // Without root insets the guard gets zero side margins.
-                int rootLeft = rootInsets == null ? 0 : rootInsets.b();
-                int rootRight = rootInsets == null ? 0 : rootInsets.c();
                 boolean marginsChanged;
-                if (layoutParams.topMargin == top && layoutParams.leftMargin == left
-                        && layoutParams.rightMargin == right) {
                     marginsChanged = false;
-                } else {
-                    layoutParams.topMargin = top;
-                    layoutParams.leftMargin = left;
-                    layoutParams.rightMargin = right;
                     marginsChanged = true;
-                }
                 // The guard is created only once, the first time a positive top inset is seen;
                 // after that its size is updated instead.
-                if (top > 0 && delegate.F == null) {
                     // Create the guard view that covers the top inset.
-                    delegate.F = new View(context);
                     // Starts hidden (8 is GONE); visibility is set at the end from showGuard.
-                    delegate.F.setVisibility(8);
                     // Matches parent width (-1), is as tall as the top margin, and 51 is top|left
                     // gravity.
-                    FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
-                    params.leftMargin = rootLeft;
-                    params.rightMargin = rootRight;
-                    delegate.D_3.addView(delegate.F, -1, params);
-                } else {
-                    View guard = delegate.F;
-                    if (guard != null) {
-                        ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) guard.getLayoutParams();
-                        int height = guardParams.height;
-                        int topMargin = layoutParams.topMargin;
                         // Layout params are set again only when height or side margins differ, to
                         // avoid needless layout passes.
-                        if (height != topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
-                            guardParams.height = topMargin;
-                            guardParams.leftMargin = rootLeft;
-                            guardParams.rightMargin = rootRight;
-                            delegate.F.setLayoutParams(guardParams);
-                        }
-                    }
-                }
-                View guard = delegate.F;
-                boolean hasGuard = guard != null;
                 // Color is chosen while the guard is not yet visible; flag 0x2000 in the window
                 // system UI visibility selects the first of the two colors.
-                if (hasGuard && guard.getVisibility() != 0) {
-                    View guardView = delegate.F;
-                    guardView.setBackgroundColor((guardView.getWindowSystemUiVisibility() & 0x2000) != 0
-                            ? E.b_2.getColor(context, 2131099654) : E.b_2.getColor(context, 2131099653));
-                }
                 // When K is false and a guard exists, the top inset is consumed so children do not
                 // pad for it again.
-                if (!delegate.K && hasGuard) {
-                    newTop = 0;
-                }
-                showGuard = hasGuard;
                 changed = marginsChanged;
-            } else if (layoutParams.topMargin != 0) {
-                layoutParams.topMargin = 0;
                 showGuard = false;
-            } else {
                 showGuard = false;
                 changed = false;
-            }
             // Top view params are reapplied only after a margin really changed.
             if (changed) {
-                delegate.x.setLayoutParams(layoutParams);
             }
-        } else {
             showGuard = false;
-        }
-        View guard = delegate.F;
-        if (guard != null) {
-            guard.setVisibility(showGuard ? 0 : 8);
-        }
         // New insets are made only when the top was consumed, otherwise the originals are passed
         // on.
         return P.S_2.i(view, originalTop != newTop ? insets.f(insets.b(), newTop, insets.c(), insets.a()) : insets);

@@ -80,13 +80,13 @@ class BoosterService : LifecycleService() {
         override suspend fun emit(value: Any?) {
             val audioSessions = value as List<Int>
             val effects = service.effects
-            // Computed before the list is cleared, because after clear() every session would look
-            // new and none outdated.
+            // Computed before the list changes, so that the kept effects are told apart from the
+            // new and the outdated ones.
             val outdatedEffects = effects.filterNot { it.sessionId in audioSessions }
             val newSessions = audioSessions.filterNot { id -> effects.any { it.sessionId == id } }
             val newEffects = newSessions.map { id -> SessionEffect(id) }
-            effects.clear()
-            effects.addAll(audioSessions.map { id -> SessionEffect(id) })
+            effects.removeAll(outdatedEffects)
+            effects.addAll(newEffects)
             newEffects.forEach { applyEnhancerGain(it) }
             outdatedEffects.forEach { releaseEffect(it) }
         }

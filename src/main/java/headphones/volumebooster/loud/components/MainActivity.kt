@@ -33,7 +33,7 @@ import app.listeners.EqualizerFragment
 import app.listeners.SpeechFragment
 import app.listeners.VolumeFragment
 import app.helpers.PermissionHelper
-import utils.PremiumScreen
+import app.premium.InAppPurchaseActivity
 
 open class MainActivity : AppCompatActivity() {
 
@@ -147,7 +147,7 @@ open class MainActivity : AppCompatActivity() {
                 }
             }
 
-            R.id.action_premium -> PremiumScreen.show(this, "main")
+            R.id.action_premium -> InAppPurchaseActivity.start(this, "main")
 
             R.id.action_record -> startActivity(
                 Intent(

@@ -1,0 +1,28 @@
+package app.database;
+
+import androidx.room.RoomSQLiteQuery;
+
+/** A query taken from Room's pool with its arguments bound; release gives it back. */
+public final class SqlQuery {
+    public final RoomSQLiteQuery query;
+
+    private SqlQuery(RoomSQLiteQuery query) {
+        this.query = query;
+    }
+
+    public static SqlQuery acquire(int argumentCount, String sql) {
+        return new SqlQuery(RoomSQLiteQuery.acquire(sql, argumentCount));
+    }
+
+    public void bindNull(int index) {
+        query.bindNull(index);
+    }
+
+    public void bindString(int index, String value) {
+        query.bindString(index, value);
+    }
+
+    public void release() {
+        query.release();
+    }
+}

@@ -1,0 +1,4 @@
+package app.environment
+
+/** The environment that JSON is parsed in. */
+interface Environment

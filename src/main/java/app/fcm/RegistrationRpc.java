@@ -1,0 +1,5 @@
+package app.fcm;
+
+/** The messaging registration call. */
+public final class RegistrationRpc {
+}

@@ -1,0 +1,5 @@
+package app.handlers;
+
+/** Handles analytics events. */
+public interface EventHandler {
+}

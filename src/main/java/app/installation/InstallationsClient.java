@@ -1,0 +1,6 @@
+package app.installation;
+
+public interface InstallationsClient {
+    /** Fetches the installation's data again. */
+    void refresh();
+}

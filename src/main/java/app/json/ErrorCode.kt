@@ -1,0 +1,4 @@
+package app.json
+
+/** The reason codes of [TemplateException] under their other name. */
+typealias ErrorCode = ExceptionReason

@@ -1,0 +1,5 @@
+package app.json
+
+interface JsonParser {
+    fun getParseType(): ParseType
+}

@@ -1,0 +1,5 @@
+package app.json
+
+enum class ParseType {
+    TEMPLATE,
+}

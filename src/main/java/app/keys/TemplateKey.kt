@@ -1,0 +1,3 @@
+package app.keys
+
+data class TemplateKey(val name: String)

@@ -1,0 +1,4 @@
+package app.logging
+
+/** Receives what happens while parsing. */
+interface ParsingLogger

@@ -1,0 +1,6 @@
+package app.messaging;
+
+/** Called when a result has arrived. */
+public interface ResultCallback {
+    void invoke();
+}

@@ -1,0 +1,4 @@
+package app.models
+
+/** A model read from JSON. */
+interface JsonModel<T>

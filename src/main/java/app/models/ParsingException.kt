@@ -1,0 +1,3 @@
+package app.models
+
+class ParsingException(message: String) : Exception(message)

@@ -1,0 +1,6 @@
+package app.source
+
+import org.json.JSONArray
+
+/** The JSON array a value was read from. */
+class JsonArraySource(val array: JSONArray)

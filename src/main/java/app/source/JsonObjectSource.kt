@@ -1,0 +1,6 @@
+package app.source
+
+import org.json.JSONObject
+
+/** The JSON object a value was read from. */
+class JsonObjectSource(val json: JSONObject)

@@ -1,0 +1,5 @@
+package app.support;
+
+public interface ErrorListener {
+    void onError(Exception error);
+}

@@ -1,0 +1,4 @@
+package deferred
+
+/** Something handed to a [Registrar]. */
+interface Provider

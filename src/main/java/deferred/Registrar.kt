@@ -1,0 +1,5 @@
+package deferred
+
+interface Registrar {
+    fun register(provider: Provider)
+}

@@ -1,0 +1,8 @@
+package values;
+
+/** A text with a count. */
+public interface TextValue {
+    int getCount();
+
+    String getText();
+}

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated class of the AppLovin SDK's bundled ExoPlayer; called members only, they do nothing.
+package com.applovin.exoplayer2.e;
+
+public class l_2 {
+}

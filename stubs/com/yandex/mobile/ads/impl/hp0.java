@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated class of the Yandex ads SDK; called members only.
+package com.yandex.mobile.ads.impl;
+
+public class hp0 {
+}
