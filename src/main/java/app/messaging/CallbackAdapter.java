@@ -115,7 +115,7 @@ public final class CallbackAdapter implements Continuation, p_2.a_2,
                 tokenFetcher.getClass();
                 // An IOException failure is rethrown as is. Other task failures surface as a
                 // RuntimeExecutionException.
-                Bundle data = (Bundle) task.getResult(IOException.class);
+                Bundle data = (Bundle) ((Task<?>) task).getResult(IOException.class);
                 if (data == null) {
                     throw new IOException("SERVICE_NOT_AVAILABLE");
                 }
