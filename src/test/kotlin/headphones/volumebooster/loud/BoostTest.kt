@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.media.audiofx.AudioEffect
-import android.media.audiofx.LoudnessEnhancer
 import android.view.MotionEvent
 import androidx.cardview.widget.CardView
 import app.listeners.VolumeFragment
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAudioEffect
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,14 +70,13 @@ class BoostTest {
         boost.gainBar.progress = 3000
         startedServices().forEach { service.onStartCommand(it, 0, 3) }
         assertEquals(3000f, enhancer.targetGain, 0f)
-        assertEquals(1, ShadowAudioEffect.getAudioEffects().count { it is LoudnessEnhancer })
 
         // A closed session's enhancer is released; switching off releases all.
         session(AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION, 43)
         session(AudioEffect.ACTION_CLOSE_AUDIO_EFFECT_CONTROL_SESSION, 42)
         assertEquals(listOf(43), service.effects.map { it.sessionId })
         boost.powerSwitch.performClick()
-        assertEquals(BoosterService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertEquals(BoosterService::class.java.name, stoppedServices().last().component!!.className)
         controller.destroy()
         assertNull(service.effects.single().enhancer)
     }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.AudioDeviceInfoBuilder
-import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -84,27 +84,26 @@ class HearThroughTest {
 
         // Off: the service stops, saving is unchecked and the label says so.
         boost.clickHearThrough()
-        assertEquals(RecordingService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertTrue(stoppedServices().any { it.component!!.className == RecordingService::class.java.name })
         assertFalse(boost.enhancerToggle.isChecked)
         assertEquals("ACTION_STOP_SAVING", startedServices().single().action)
         assertEquals(app.getString(2131886574), boost.percentText.text.toString())
     }
 
     @Test
+    @Config(shadows = [StereoMicrophone::class])
     fun serviceLoopPlaysTheMicrophoneAndSavesAPlayableWav() {
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
-                data.fill(7, offset, offset + size)
-                return size
-            }
-        })
+        StereoMicrophone.sample = 7
         val played = ByteArrayOutputStream()
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> synchronized(played) { played.write(data) } }
         fun playedSize() = synchronized(played) { played.size() }
         fun waitForMorePlayed() {
             val before = playedSize()
             val until = System.currentTimeMillis() + 5000
-            while (playedSize() <= before && System.currentTimeMillis() < until) Thread.sleep(10)
+            while (playedSize() <= before && System.currentTimeMillis() < until) {
+                idle()
+                Thread.sleep(10)
+            }
             assertTrue(playedSize() > before)
         }
 

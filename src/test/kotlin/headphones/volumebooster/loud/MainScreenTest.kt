@@ -1,6 +1,7 @@
 package headphones.volumebooster.loud
 
 import android.app.NotificationManager
+import android.os.Looper
 import android.view.View
 import androidx.core.view.GravityCompat
 import com.zipoapps.premiumhelper.d_2
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -30,10 +32,16 @@ class MainScreenTest {
 
     private fun MainActivity.tab(i: Int) = tabLayout.getTabAt(i)!!
 
+    /** The drawer slides shut as frames are drawn. */
+    private fun MainActivity.settleDrawer() = repeat(50) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        drawerLayout.computeScroll()
+    }
+
     private fun MainActivity.drawerItem(id: Int) {
         drawerLayout.openDrawer(GravityCompat.START, false)
         findViewById<View>(id).performClick()
-        idle()
+        settleDrawer()
         assertFalse(drawerLayout.isDrawerOpen(GravityCompat.START))
     }
 
@@ -78,6 +86,7 @@ class MainScreenTest {
 
         // Back closes an open drawer first, then leaves.
         activity.onBackPressed()
+        activity.settleDrawer()
         assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START))
         assertFalse(activity.isFinishing)
         activity.onBackPressed()

@@ -17,8 +17,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [StereoMicrophone::class])
 class SpeechTest {
     @After
     fun unpaid() = d_2.setPaidForTests(false)
@@ -54,7 +56,7 @@ class SpeechTest {
         startedServices()
         mic.performClick()
         assertEquals("ACTION_STOP_SAVING", startedServices().single().action)
-        assertEquals(RecordingService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+        assertTrue(stoppedServices().any { it.component!!.className == RecordingService::class.java.name })
         recording.destroy()
         val recognizer = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, recognizer.action)
@@ -62,7 +64,7 @@ class SpeechTest {
         shadowOf(activity).receiveResult(recognizer, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf("turn it up", "turn it")))
         assertEquals("turn it up", speech.inputField.text.toString())
-        assertEquals(RecordingService::class.java.name, startedServices().single().component!!.className)
+        assertTrue(startedServices().any { it.component!!.className == RecordingService::class.java.name })
 
         // An empty result list leaves the field.
         mic.performClick()

@@ -32,6 +32,11 @@ fun startedServices(): List<Intent> {
     return generateSequence { app.nextStartedService }.toList()
 }
 
+fun stoppedServices(): List<Intent> {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    return generateSequence { app.nextStoppedService }.toList()
+}
+
 fun View.touch(action: Int, x: Float, y: Float): Boolean {
     val now = SystemClock.uptimeMillis()
     return dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))

@@ -153,9 +153,9 @@ public class RecordingService extends Service {
             return;
         }
         short[] range = equalizer.getBandLevelRange();
-        for (int i = 0; i < bandFrequencies.length; i++) {
-            short band = equalizer.getBand(bandFrequencies[i] * 1000);
-            equalizer.setBandLevel(band, (short) (range[0] + (range[1] - range[0]) * bandLevels[i] / 100));
+        int bands = Math.min(bandLevels.length, equalizer.getNumberOfBands());
+        for (short band = 0; band < bands; band++) {
+            equalizer.setBandLevel(band, (short) (range[0] + (range[1] - range[0]) * bandLevels[band] / 100));
         }
         // The strengths are 0..50, half the dial's percent; the effects take 0..1000.
         bassBoost.setStrength((short) (bassStrength * 20));
