@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 
 object Coroutines {
     /** Launches [block] (a coroutine body) in [scope]; null [context]/[start] take kotlinx's defaults. */
+    @JvmStatic
     fun launch(
         scope: CoroutineScope,
         context: CoroutineContext?,

@@ -6,5 +6,6 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 
 object LifecycleScopes {
+    @JvmStatic
     fun of(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 }

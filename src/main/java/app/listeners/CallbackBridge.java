@@ -14,14 +14,14 @@ import com.google.android.gms.tasks.Task;
 import headphones.volumebooster.loud.components.RecordingService;
 
 import app.analytics.BundleForwarder;
-import app.coroutines.Coroutines;
+import coroutines.Coroutines;
 import app.errors.ErrorCollector;
 import app.events.BundleReceiver;
 import app.model.WorkItem;
 import androidx.activity.result.ActivityResultCallback;
 import app.scheduling.WorkSetup;
 import app.support.ErrorListener;
-import app.support.LifecycleScopes;
+import app.json.LifecycleScopes;
 import app.sync.SyncGuard;
 import app.tasks.TaskQueue;
 import app.work.PreferenceClickJob;
@@ -63,7 +63,7 @@ public final class CallbackBridge implements ActivityResultCallback, OnCompleteL
             activity = null;
         }
         if (activity != null) {
-            Coroutines.launch(LifecycleScopes.scopeOf(activity), null, null, new PreferenceClickJob(context, null), 3);
+            Coroutines.launch(LifecycleScopes.of(activity), null, null, new PreferenceClickJob(context, null), 3);
         }
         return true;
     }

@@ -82,6 +82,22 @@ class BoostTest {
     }
 
     @Test
+    fun deniedPermissionsLeaveTheBoosterOff() {
+        val activity = startMain()
+        val boost = activity.page<VolumeFragment>(0)
+        boost.powerSwitch.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        startedServices()
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+        )
+        idle()
+        assertFalse(boost.powerSwitch.isChecked)
+        assertTrue(startedServices().none { it.component!!.className == BoosterService::class.java.name })
+    }
+
+    @Test
     fun volumeDialSetsMusicVolumeOnlyWhileHearThroughIsOn() {
         val boost = startMain().page<VolumeFragment>(0)
         val audio = app.getSystemService(AudioManager::class.java)

@@ -8,6 +8,7 @@ import app.listeners.EqualizerFragment
 import headphones.volumebooster.loud.components.RecordingService
 import headphones.volumebooster.loud.ui.VerticalSeekBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +61,8 @@ class EqualizerTest {
         assertEquals(50L, shadowOf(vibrator).milliseconds)
         deliver(startedServices())
         assertEquals(40, RecordingService.bassStrength)
+        // Settings sent while hear-through is off are only kept: the microphone stays off.
+        assertFalse(RecordingService.isRunning(RuntimeEnvironment.getApplication()))
 
         // Preset position 3 sets all five bands and sends each of them.
         equalizer.presetSpinner.setSelection(3)

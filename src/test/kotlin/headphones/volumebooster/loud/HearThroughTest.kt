@@ -91,6 +91,19 @@ class HearThroughTest {
     }
 
     @Test
+    fun withHeadphonesNotRequiredHearThroughStartsWithoutThem() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS
+        )
+        app.getSharedPreferences("preferences", 0).edit().putBoolean("headphones", false).commit()
+        val boost = startMain().page<VolumeFragment>(0)
+        startedServices()
+        boost.clickHearThrough()
+        assertTrue(boost.boostToggle.isChecked)
+        assertEquals(RecordingService::class.java.name, startedServices().single().component!!.className)
+    }
+
+    @Test
     @Config(shadows = [StereoMicrophone::class])
     fun serviceLoopPlaysTheMicrophoneAndSavesAPlayableWav() {
         StereoMicrophone.sample = 7
