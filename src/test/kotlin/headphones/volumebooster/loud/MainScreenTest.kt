@@ -7,6 +7,7 @@ import androidx.core.view.GravityCompat
 import com.zipoapps.premiumhelper.d_2
 import com.zipoapps.premiumhelper.e_2
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog
+import com.zipoapps.premiumhelper.ui.startlikepro.StartLikeProActivity
 import headphones.volumebooster.loud.components.MainActivity
 import headphones.volumebooster.loud.components.RecordsActivity
 import headphones.volumebooster.loud.components.SettingsActivity
@@ -18,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -80,7 +82,12 @@ class MainScreenTest {
 
         // The menu's premium item opens the offer; Records opens from the menu.
         shadowOf(activity).clickMenuItem(R.id.action_premium)
-        assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.endsWith("StartLikeProActivity"))
+        val offerIntent = shadowOf(activity).nextStartedActivity
+        val offer = Robolectric.buildActivity(StartLikeProActivity::class.java, offerIntent).setup().get()
+        offer.findViewById<View>(R.id.start_like_pro_buy).performClick()
+        assertFalse(offer.isFinishing)
+        offer.findViewById<View>(R.id.start_like_pro_close).performClick()
+        assertTrue(offer.isFinishing)
         shadowOf(activity).clickMenuItem(R.id.action_record)
         assertEquals(RecordsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 

@@ -186,7 +186,7 @@ public class RecordingService extends Service {
         }
         try {
             outputFile = new File(recordsFolder(this), "record_" + System.currentTimeMillis() + ".wav");
-            outputStream = new FileOutputStream(outputFile);
+            outputStream = new RecordingFile(outputFile);
             outputStream.write(wavHeader(0));
         } catch (IOException e) {
             outputStream = null;
@@ -206,6 +206,23 @@ public class RecordingService extends Service {
         }
         outputStream = null;
         return true;
+    }
+
+    /** The loop writes on its own thread: a write and the close that ends saving never overlap. */
+    private static final class RecordingFile extends FileOutputStream {
+        RecordingFile(File file) throws IOException {
+            super(file);
+        }
+
+        @Override
+        public synchronized void write(byte[] data, int offset, int length) throws IOException {
+            super.write(data, offset, length);
+        }
+
+        @Override
+        public synchronized void close() throws IOException {
+            super.close();
+        }
     }
 
     /** The 44-byte header of a PCM 16-bit stereo WAV file at 44.1 kHz. */
