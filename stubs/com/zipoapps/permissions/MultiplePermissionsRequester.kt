@@ -24,7 +24,5 @@ class MultiplePermissionsRequester(val c: AppCompatActivity, val e: Array<String
     fun isGranted(): Boolean =
         e.all { ContextCompat.checkSelfPermission(c, it) == PackageManager.PERMISSION_GRANTED }
 
-    fun request() {
-        if (isGranted()) f?.invoke(this) else launcher.launch(e)
-    }
+    fun request() = launcher.launch(e)
 }
