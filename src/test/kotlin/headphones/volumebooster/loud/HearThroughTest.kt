@@ -2,6 +2,7 @@ package headphones.volumebooster.loud
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
@@ -91,14 +92,20 @@ class HearThroughTest {
     }
 
     @Test
-    fun withHeadphonesNotRequiredHearThroughStartsWithoutThem() {
-        shadowOf(app).grantPermissions(
-            Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.POST_NOTIFICATIONS
-        )
+    fun onceGrantedHearThroughStartsWithoutHeadphonesWhenTheyAreNotRequired() {
         app.getSharedPreferences("preferences", 0).edit().putBoolean("headphones", false).commit()
-        val boost = startMain().page<VolumeFragment>(0)
+        val activity = startMain()
+        val boost = activity.page<VolumeFragment>(0)
         startedServices()
         boost.clickHearThrough()
+        assertFalse(boost.boostToggle.isChecked)
+        val request = shadowOf(activity).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        )
+        idle()
         assertTrue(boost.boostToggle.isChecked)
         assertEquals(RecordingService::class.java.name, startedServices().single().component!!.className)
     }
