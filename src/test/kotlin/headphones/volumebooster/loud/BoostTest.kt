@@ -1,7 +1,6 @@
 package headphones.volumebooster.loud
 
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.media.AudioManager
 import android.media.audiofx.AudioEffect
 import android.view.MotionEvent
@@ -40,17 +39,11 @@ class BoostTest {
         // Not granted: the switch asks and stays off.
         boost.powerSwitch.performClick()
         assertFalse(boost.powerSwitch.isChecked)
-        val request = shadowOf(activity).lastRequestedPermission
-        assertNotNull(request)
+        assertNotNull(shadowOf(activity).lastRequestedPermission)
         startedServices()
 
         // Granting turns it on and starts the booster in the foreground.
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
-        )
-        idle()
+        activity.answerPermissionRequest(grant = true)
         assertTrue(boost.powerSwitch.isChecked)
         val start = startedServices().first()
         assertEquals("ACTION_START", start.action)
@@ -86,13 +79,8 @@ class BoostTest {
         val activity = startMain()
         val boost = activity.page<VolumeFragment>(0)
         boost.powerSwitch.performClick()
-        val request = shadowOf(activity).lastRequestedPermission
         startedServices()
-        activity.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
-        )
-        idle()
+        activity.answerPermissionRequest(grant = false)
         assertFalse(boost.powerSwitch.isChecked)
         assertTrue(startedServices().none { it.component!!.className == BoosterService::class.java.name })
     }

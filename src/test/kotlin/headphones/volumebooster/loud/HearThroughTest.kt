@@ -2,7 +2,6 @@ package headphones.volumebooster.loud
 
 import android.Manifest
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Looper
@@ -99,13 +98,7 @@ class HearThroughTest {
         startedServices()
         boost.clickHearThrough()
         assertFalse(boost.boostToggle.isChecked)
-        val request = shadowOf(activity).lastRequestedPermission
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(
-            request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
-        )
-        idle()
+        activity.answerPermissionRequest(grant = true)
         assertTrue(boost.boostToggle.isChecked)
         assertEquals(RecordingService::class.java.name, startedServices().single().component!!.className)
     }

@@ -1,6 +1,7 @@
 package headphones.volumebooster.loud
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -35,6 +36,15 @@ fun startedServices(): List<Intent> {
 fun stoppedServices(): List<Intent> {
     val app = shadowOf(RuntimeEnvironment.getApplication())
     return generateSequence { app.nextStoppedService }.toList()
+}
+
+/** Answers the activity's last permission request as the user would. */
+fun MainActivity.answerPermissionRequest(grant: Boolean) {
+    val request = shadowOf(this).lastRequestedPermission
+    if (grant) shadowOf(application).grantPermissions(*request.requestedPermissions)
+    val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+    onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { result })
+    idle()
 }
 
 fun View.touch(action: Int, x: Float, y: Float): Boolean {
