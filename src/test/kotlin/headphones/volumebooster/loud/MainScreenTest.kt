@@ -70,6 +70,17 @@ class MainScreenTest {
         assertTrue(activity.supportFragmentManager.fragments.any { it is RateBarDialog })
         activity.drawerItem(R.id.nav_close)
 
+        // The toolbar's navigation button opens the drawer, and a second tap shuts it.
+        val navButton = ArrayList<View>().also {
+            activity.findViewById<View>(R.id.toolbar)!!.findViewsWithText(it, "Menu", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }.single()
+        navButton.performClick()
+        activity.settleDrawer()
+        assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START))
+        navButton.performClick()
+        activity.settleDrawer()
+        assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START))
+
         // The banner slides down with the drawer.
         activity.drawerLayout.openDrawer(GravityCompat.START, false)
         assertEquals(activity.bannerView.height.toFloat(), activity.bannerView.translationY, 0f)
