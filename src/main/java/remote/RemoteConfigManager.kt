@@ -4,9 +4,9 @@ import com.google.android.gms.tasks.Task
 import org.json.JSONArray
 import remotecache.ConfigSnapshot
 
-/** The activated configuration's cache and the handler of its A/B testing experiments. */
-class RemoteConfigManager(val activatedCache: ConfigCache, val abtHandler: ExperimentHandler?) {
-    /** The cached task of the activated configuration, and what is stored of it. */
+/** The fetched configuration's cache and the handler of the A/B testing experiments. */
+class RemoteConfigManager(val fetchedCache: ConfigCache, val abtHandler: ExperimentHandler?) {
+    /** The cached task of a configuration, and what is stored of it. */
     class ConfigCache {
         var cachedTask: Task<ConfigSnapshot?>? = null
         val storage: MutableMap<String, String> = HashMap()

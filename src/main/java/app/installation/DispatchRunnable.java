@@ -123,7 +123,7 @@ public final class DispatchRunnable implements Runnable {
                     for (int i = 0; i < s / 2; i++) {
                         // Bytes pair little-endian: 0x10 then 0x02 gives 0x0210, which is 528.
                         // peakAmplitude only ever rises here.
-                        int i2 = bArr[(i * 2) + 1] << 8 | bArr[i * 2];
+                        int i2 = bArr[(i * 2) + 1] << 8 | (bArr[i * 2] & 0xFF);
                         if (i2 > service.peakAmplitude) {
                             service.peakAmplitude = i2;
                         }

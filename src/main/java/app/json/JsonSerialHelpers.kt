@@ -504,8 +504,8 @@ open class JsonSerialHelpers(val kind: Int) :
                 decoder: JsonDecoder,
                 deserializer: DeserializationStrategy<T>
             ): T {
-                // Non-polymorphic deserializers skip the discriminator lookup entirely.
-                if (deserializer !is AbstractPolymorphicSerializer<*>) return deserializer.deserialize(decoder)
+                // Non-polymorphic deserializers, and array polymorphism, skip the discriminator lookup entirely.
+                if (deserializer !is AbstractPolymorphicSerializer<*> || decoder.json.configuration.useArrayPolymorphism) return deserializer.deserialize(decoder)
 
                 val config = decoder.json.configuration
                 val classDiscriminator =

@@ -172,15 +172,15 @@ class CallbackAdapter(
     override fun then(p1: Task<Any?>): Any {
         val factory = factory as RemoteConfigManager
 
-        // On success, the cached task is reset to a null result under its lock and storage is
-        // cleared before experiments are applied. On failure, false is returned and nothing is
-        // touched.
+        // On success, the fetched cache's task is reset to a null result under its lock and its
+        // storage is cleared before experiments are applied. On failure, false is returned and
+        // nothing is touched.
         if (p1.isSuccessful) {
-            val activated = factory.activatedCache
-            synchronized(activated) {
-                activated.cachedTask = Tasks.forResult(null)
+            val fetched = factory.fetchedCache
+            synchronized(fetched) {
+                fetched.cachedTask = Tasks.forResult(null)
             }
-            activated.storage.clear()
+            fetched.storage.clear()
 
             val result = p1.result
             // A null result still counts as success and returns true; only the log records it.

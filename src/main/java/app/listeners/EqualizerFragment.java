@@ -77,6 +77,7 @@ public class EqualizerFragment extends Fragment {
         // The order of these names must follow the preset positions that EqualizerPresetListener
         // handles.
         ArrayList names = this.presetNames;
+        names.clear();
         names.add(string);
         names.add(getString(2131886515));
         names.add(getString(2131886516));

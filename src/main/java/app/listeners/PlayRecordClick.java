@@ -56,16 +56,25 @@ public final class PlayRecordClick implements View.OnClickListener {
             }
             recordItem.playing = true;
             recordsAdapter.notifyDataSetChanged();
-            // The stream stays open during playback and is closed by the completion listener.
+            // The player keeps its own copy of the descriptor, so the stream is closed once it is
+            // handed over.
             FileInputStream fileInputStream = new FileInputStream(file);
-            mediaPlayer.setDataSource(fileInputStream.getFD());
+            try {
+                mediaPlayer.setDataSource(fileInputStream.getFD());
+            } finally {
+                fileInputStream.close();
+            }
             mediaPlayer.setAudioStreamType(3);
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();
-            // An IOException from any step ends the method without any message to the user.
             mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(recordsAdapter, recordItem, fileInputStream));
         } catch (IOException unused) {
+            // A file that can't be opened or played leaves the player idle and the item not
+            // playing, without any message to the user.
+            recordsActivity.mediaPlayer.reset();
+            recordItem.playing = false;
+            recordsAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -19,8 +19,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import headphones.volumebooster.loud.R;
 
-import java.util.Locale;
-
 public class SpeechFragment extends Fragment {
 
     public EditText inputField;
@@ -42,9 +40,11 @@ public class SpeechFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The engine is created with each view, and onDestroy releases it.
-        tts = new TextToSpeech(inflater.getContext(), new TtsInitListener());
-        tts.setLanguage(Locale.getDefault());
+        // The engine is created with the first view and serves the later ones; onDestroy releases
+        // it, and its listener sets the language once the engine is ready.
+        if (tts == null) {
+            tts = new TextToSpeech(inflater.getContext(), new TtsInitListener(this));
+        }
         return inflater.inflate(2131558492, container, false);
     }
 

@@ -47,7 +47,7 @@ class ClickHandler(
                         // The recognizer is launched whether or not a recording was stopped.
                         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+                        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
                         speechLauncher.launch(intent)
                         com.zipoapps.premiumhelper.e_2.a_2.a().g()
                     }

@@ -20,9 +20,9 @@ public final class SnapshotComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object left, Object right) {
         switch (this.mode) {
-            // Paths with the same rootId are compared segment by segment, and only the first
-            // element of a segment decides. If all shared segments tie, the shorter path sorts
-            // first: sizes 2 and 3 give -1.
+            // Paths with the same rootId are compared segment by segment, by the first element
+            // of a segment and then by its second. If all shared segments tie, the shorter path
+            // sorts first: sizes 2 and 3 give -1.
             case 0:
                 StatePath lhs = (StatePath) left;
                 StatePath rhs = (StatePath) right;
@@ -36,14 +36,15 @@ public final class SnapshotComparator implements Comparator {
                         Pair<String, String> lhsSegment = list1.get(i);
                         Pair<String, String> rhsSegment = list2.get(i);
                         int compareTo = ((String) lhsSegment.first).compareTo((String) rhsSegment.first);
-                        if (compareTo != 0 || ((String) lhsSegment.second).compareTo((String) rhsSegment.second) != 0) {
+                        if (compareTo == 0) compareTo = ((String) lhsSegment.second).compareTo((String) rhsSegment.second);
+                        if (compareTo != 0) {
                             return compareTo;
                         }
                     }
                     return list1.size() - list2.size();
                 }
-                // Different roots are ordered by the difference of their ids, narrowed to int.
-                return (int) (lhsId - rhsId);
+                // Different roots are ordered by their ids.
+                return Long.compare(lhsId, rhsId);
             default:
                 Integer n1 = (Integer) left;
                 Integer n2 = (Integer) right;

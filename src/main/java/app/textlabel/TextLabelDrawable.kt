@@ -42,7 +42,7 @@ class TextLabelDrawable(@JvmField val config: B4.b_2) : Drawable() {
     override fun setColorFilter(colorFilter: ColorFilter?) {}
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity(): Int = PixelFormat.OPAQUE
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
     /**
      * Bounds are set only in draw, so before the first draw this width is just abs(config.c).

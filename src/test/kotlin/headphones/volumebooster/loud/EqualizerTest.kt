@@ -79,5 +79,10 @@ class EqualizerTest {
         activity.pager.currentItem = 1
         idle()
         assertEquals(20, (equalizer.bandSeekBars[0] as VerticalSeekBar).progress)
+
+        // A second view of the same fragment lists the five presets once.
+        activity.supportFragmentManager.beginTransaction().detach(equalizer).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(equalizer).commitNow()
+        assertEquals(5, equalizer.presetSpinner.adapter.count)
     }
 }

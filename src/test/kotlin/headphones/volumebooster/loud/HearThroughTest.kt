@@ -106,7 +106,9 @@ class HearThroughTest {
     @Test
     @Config(shadows = [StereoMicrophone::class])
     fun serviceLoopPlaysTheMicrophoneAndSavesAPlayableWav() {
-        StereoMicrophone.sample = 7
+        // One little-endian sample, 0x0190: 400, whose low byte has its top bit set.
+        StereoMicrophone.sample = byteArrayOf(0x90.toByte(), 0x01)
+        fun isSamples(bytes: List<Byte>) = bytes.chunked(2).all { it == StereoMicrophone.sample.toList() }
         val played = ByteArrayOutputStream()
         ShadowAudioTrack.addAudioDataListener { _, data, _ -> synchronized(played) { played.write(data) } }
         fun playedSize() = synchronized(played) { played.size() }
@@ -133,13 +135,14 @@ class HearThroughTest {
         assertEquals(app.getString(2131886530), ShadowToast.getTextOfLatestToast())
         controller.destroy()
         assertFalse(RecordingService.isRunning(app))
+        assertEquals(400, service.peakAmplitude)
 
-        assertTrue(synchronized(played) { played.toByteArray() }.all { it == 7.toByte() })
+        assertTrue(isSamples(synchronized(played) { played.toByteArray() }.toList()))
         val wav = RecordingService.recordsFolder(app).listFiles()!!.single().readBytes()
         assertArrayEquals("RIFF".toByteArray(), wav.copyOfRange(0, 4))
         assertArrayEquals("WAVE".toByteArray(), wav.copyOfRange(8, 12))
         val dataSize = java.nio.ByteBuffer.wrap(wav, 40, 4).order(java.nio.ByteOrder.LITTLE_ENDIAN).int
         assertEquals(wav.size - 44, dataSize)
-        assertTrue(dataSize > 0 && wav.drop(44).all { it == 7.toByte() })
+        assertTrue(dataSize > 0 && isSamples(wav.drop(44)))
     }
 }

@@ -71,5 +71,12 @@ class SpeechTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, arrayListOf()))
         assertEquals("turn it up", speech.inputField.text.toString())
+
+        // A second view keeps the one engine, which the fragment's end shuts down.
+        val engine = speech.tts
+        activity.supportFragmentManager.beginTransaction().detach(speech).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(speech).commitNow()
+        activity.supportFragmentManager.beginTransaction().remove(speech).commitNow()
+        assertTrue(shadowOf(engine).isShutdown)
     }
 }
