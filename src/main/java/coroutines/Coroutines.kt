@@ -1,4 +1,4 @@
-// kotlinx launch as the decompiled callers call it (launch$default: null context/start and the defaults mask).
+// kotlinx launch for coroutine bodies written as plain functions of (scope, continuation): null context/start take the defaults.
 package coroutines
 
 import kotlin.coroutines.Continuation

@@ -21,7 +21,7 @@ import app.model.WorkItem;
 import androidx.activity.result.ActivityResultCallback;
 import app.scheduling.WorkSetup;
 import app.support.ErrorListener;
-import app.json.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.sync.SyncGuard;
 import app.tasks.TaskQueue;
 import app.work.PreferenceClickJob;
@@ -63,7 +63,7 @@ public final class CallbackBridge implements ActivityResultCallback, OnCompleteL
             activity = null;
         }
         if (activity != null) {
-            Coroutines.launch(LifecycleScopes.of(activity), null, null, new PreferenceClickJob(context, null), 3);
+            Coroutines.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PreferenceClickJob(context, null), 3);
         }
         return true;
     }

@@ -1,7 +1,7 @@
 package app.listeners
 
 import android.view.View
-import app.json.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import com.vungle.ads.K
 import com.zipoapps.premiumhelper.ui.relaunch.RelaunchPremiumActivity
 import com.zipoapps.premiumhelper.util.E_2
@@ -72,7 +72,7 @@ class ClickDispatcher(
                 // The coroutine is scoped to the activity, so it outlives the dialog dismissed
                 // just below.
                 Coroutines.launch(
-                    LifecycleScopes.of(activity),
+                    activity.lifecycleScope,
                     null,
                     null,
                     F_2(fromRelaunchScreen, activity, null),
@@ -91,7 +91,7 @@ class ClickDispatcher(
                     k?.also { k ->
                         j.j.onPurchaseStarted(l, k.sku())
                         Coroutines.launch(
-                            LifecycleScopes.of(this),
+                            lifecycleScope,
                             null,
                             null,
                             RelaunchPurchaseTask(this, null),

@@ -4,14 +4,14 @@ import actions.ActionUtils
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
-import app.json.LifecycleScopes
+import androidx.lifecycle.lifecycleScope
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog
 import com.zipoapps.premiumhelper.util.F_2
-import coroutines.CoroutineScopes
 import coroutines.Coroutines
 import dropdown.DropdownView
 import headphones.volumebooster.loud.components.MainActivity
 import headphones.volumebooster.loud.components.SettingsActivity
+import kotlinx.coroutines.CoroutineScope
 import premium.SettingsPremiumTask
 
 /**
@@ -40,7 +40,7 @@ class ClickRouter(val owner: Any, val action: Int) : View.OnClickListener {
                 val activity = owner as SettingsActivity
                 val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
                 Coroutines.launch(
-                    CoroutineScopes.create(n6.p_2.a),
+                    CoroutineScope(n6.p_2.a),
                     null,
                     null,
                     SettingsPremiumTask(premiumHelper, activity, null),
@@ -70,7 +70,7 @@ class ClickRouter(val owner: Any, val action: Int) : View.OnClickListener {
                 val bundle = dialog.arguments
                 // A missing bundle or a missing key both read as false.
                 val mode = bundle?.getBoolean("rate_source") ?: false
-                Coroutines.launch(LifecycleScopes.of(activity), null, null, F_2(mode, activity, null), 3)
+                Coroutines.launch(activity.lifecycleScope, null, null, F_2(mode, activity, null), 3)
                 val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
                 premiumHelper.h.k("positive")
                 dialog.b(5, "rate")

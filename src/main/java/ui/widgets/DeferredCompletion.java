@@ -1,27 +1,28 @@
 package ui.widgets;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 import binding.ComponentBinder;
 import content.ContentItem;
 
-public final class DeferredCompletion extends z0.m_2 {
+public final class DeferredCompletion extends TransitionListenerAdapter {
     public final ContentItem callback;
-    public final z0.o_2 first;
-    public final ComponentBinder second;
+    public final Transition transition;
+    public final ComponentBinder binder;
     public final BoundComponent target;
 
-    public DeferredCompletion(z0.o_2 first, ComponentBinder second, BoundComponent target, ContentItem callback) {
-        this.first = first;
-        this.second = second;
+    public DeferredCompletion(Transition transition, ComponentBinder binder, BoundComponent target, ContentItem callback) {
+        this.transition = transition;
+        this.binder = binder;
         this.target = target;
         this.callback = callback;
     }
 
     // Runs the deferred binding once, then unregisters itself.
     @Override
-    public final void c(z0.j_2 transition) {
-        BoundComponent target = this.target;
-        ContentItem callback = this.callback;
-        this.second.bind(target, callback);
-        this.first.x(this);
+    public final void onTransitionEnd(Transition transition) {
+        this.binder.bind(this.target, this.callback);
+        this.transition.removeListener(this);
     }
 }

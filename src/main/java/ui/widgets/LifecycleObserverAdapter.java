@@ -50,7 +50,6 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
                             break;
                         }
                     }
-                    K5.B_2 unit = K5.B_2.a;
                 }
                 return;
             }

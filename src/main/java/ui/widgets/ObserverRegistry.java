@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.HashMap;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+
 import release.ReleaseHandler;
 
 /**
@@ -39,10 +42,10 @@ public final class ObserverRegistry {
                 return null;
             }
             // First component for this owner: start observing its lifecycle.
-            this.observersByOwner.put(owner, L5.D_2.f(new BoundComponent[]{component}));
+            this.observersByOwner.put(owner, SetsKt.mutableSetOf(component));
             // The observer is added only on the first component, so each owner is observed once.
             owner.getLifecycle().addObserver(this.lifecycleObserver);
-            return K5.B_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

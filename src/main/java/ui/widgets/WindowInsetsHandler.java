@@ -1,7 +1,5 @@
 package ui.widgets;
 
-import P.g0_2;
-
 import android.app.UiModeManager;
 import android.content.Context;
 import android.graphics.Rect;
@@ -13,12 +11,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.f0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.zipoapps.premiumhelper.util.UiModeHolder;
 
 import java.io.FileInputStream;
 import java.lang.reflect.Method;
-import java.util.WeakHashMap;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Which constructor ran decides what target holds, and every method casts target to its own
  * expected type, so each method suits only one constructor.
  */
-public final class WindowInsetsHandler implements P.y_2, P1.c_2, k1.b_2 {
+public final class WindowInsetsHandler implements OnApplyWindowInsetsListener, P1.c_2, k1.b_2 {
     public final Object target;
 
     public WindowInsetsHandler() {
@@ -107,12 +107,12 @@ public final class WindowInsetsHandler implements P.y_2, P1.c_2, k1.b_2 {
     }
 
     @Override
-    public g0_2 b(View view, g0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Kept so the insets are rebuilt only when the top value is changed below.
-        int originalTop = insets.d();
+        int originalTop = insets.getSystemWindowInsetTop();
         // Lines reading AppCompatDelegateImpl's package-private fields (no public API) are removed,
         // so the top view and guard are no longer adjusted and the insets pass on unchanged.
-        int newTop = insets.d();
+        int newTop = insets.getSystemWindowInsetTop();
         boolean showGuard;
         // Without a margin-aware top view, no margins are adjusted and the guard is hidden.
             boolean changed = true;
@@ -129,7 +129,6 @@ public final class WindowInsetsHandler implements P.y_2, P1.c_2, k1.b_2 {
                         Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", exception);
                     }
                 }
-                WeakHashMap<View, P.c0_2> animators = P.S_2.a;
                 // Without root insets the guard gets zero side margins.
                 boolean marginsChanged;
                     marginsChanged = false;
@@ -156,6 +155,6 @@ public final class WindowInsetsHandler implements P.y_2, P1.c_2, k1.b_2 {
             showGuard = false;
         // New insets are made only when the top was consumed, otherwise the originals are passed
         // on.
-        return P.S_2.i(view, originalTop != newTop ? insets.f(insets.b(), newTop, insets.c(), insets.a()) : insets);
+        return ViewCompat.onApplyWindowInsets(view, originalTop != newTop ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()) : insets);
     }
 }

@@ -27,7 +27,7 @@ class PremiumHelperConfiguration(
 ) {
     fun isDebugMode() = debugMode
 
-    /** The builder; [mask] is the decompiled default-arguments mask (unused). */
+    /** The builder; [mask] is a default-arguments mask (unused). */
     class a_2(mask: Int) {
         val a = HashMap<String, String>()
         var b: Any? = null

@@ -1,6 +1,5 @@
 package headphones.volumebooster.loud.components
 
-import androidx.core.app.NotificationCompat.DecoratedCustomViewStyle as s_2
 import android.app.ActivityManager
 import android.app.PendingIntent
 import android.content.Context
@@ -34,7 +33,7 @@ class BoosterService : LifecycleService() {
                 setContentTitle(getString(R.string.app_name))
                 setContentText(getString(R.string.boost_line_long))
                 setSmallIcon(R.drawable.img_speaker)
-                setStyle(s_2())
+                setStyle(NotificationCompat.DecoratedCustomViewStyle())
                 setPriority(NotificationCompat.PRIORITY_HIGH)
                 setContentIntent(pendingIntent)
             }
