@@ -11,8 +11,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.listeners2.ClickListener;
-import app.listeners2.ClickHandler;
 import app.actions.ClickCommand;
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import androidx.activity.result.ActivityResultLauncher;

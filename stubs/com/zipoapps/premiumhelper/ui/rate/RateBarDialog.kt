@@ -11,7 +11,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import app.listeners.ClickRouter
-import app.listeners2.ClickListener
+import app.listeners.ClickListener
 
 class RateBarDialog : DialogFragment() {
     /** Set once the user chose to rate. */

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import app.listeners.ClickActions
 import app.listeners.ClickDispatcher
-import app.listeners2.ClickHandler
+import app.listeners.ClickHandler
 
 class e_2 : DialogFragment() {
     /** Set once the user chose to rate. */

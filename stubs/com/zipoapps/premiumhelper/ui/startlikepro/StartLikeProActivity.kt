@@ -5,7 +5,7 @@ package com.zipoapps.premiumhelper.ui.startlikepro
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.listeners2.ClickHandler
+import app.listeners.ClickHandler
 import com.zipoapps.premiumhelper.d_2
 import com.zipoapps.premiumhelper.e_2
 import headphones.volumebooster.loud.R

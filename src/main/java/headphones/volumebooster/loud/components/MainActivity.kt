@@ -19,12 +19,12 @@ import com.zipoapps.premiumhelper.d_2
 import com.zipoapps.premiumhelper.e_2
 import com.zipoapps.premiumhelper.ui.rate.h_2
 import app.listeners.ActionClickListener
-import app.listeners2.ClickListener
+import app.listeners.ClickListener
 import headphones.volumebooster.loud.R
 import i5.w_2
 import app.listeners.ClickActions
 import app.listeners.ClickDispatcher
-import app.listeners2.ClickHandler
+import app.listeners.ClickHandler
 import app.listeners.ClickRouter
 import app.listeners.SecondaryClickRouter
 import app.listeners.DrawerSlideListener

@@ -11,8 +11,8 @@ import app.listeners.ClickRouter;
 import app.listeners.HeadphonesToggleListener;
 import app.listeners.SecondaryClickRouter;
 import app.listeners.SettingsClick;
-import app.listeners2.ClickHandler;
-import app.listeners2.ClickListener;
+import app.listeners.ClickHandler;
+import app.listeners.ClickListener;
 
 import headphones.volumebooster.loud.R;
 

@@ -1,6 +1,5 @@
-package app.listeners2
+package app.listeners
 
-import app.listeners.SpeechFragment
 import app.premium.InAppPurchaseActivity
 import android.content.Intent
 import android.speech.RecognizerIntent
