@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.listeners.RecordingToggleListener2;
+import app.listeners.HearThroughToggleListener;
 
 import prompts.PromptDialog;
 
@@ -19,6 +19,6 @@ public final class PermissionCallback implements PromptDialog.Listener {
 
     @Override
     public final void enableSwitch() {
-        ((RecordingToggleListener2) this.target).fragment.boostToggle.setChecked(true);
+        ((HearThroughToggleListener) this.target).fragment.hearThroughToggle.setChecked(true);
     }
 }

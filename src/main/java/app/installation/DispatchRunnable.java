@@ -1,12 +1,16 @@
 package app.installation;
 
-import app.listeners.RecordingToggleListener2;
+import app.listeners.HearThroughToggleListener;
 
 import app.fcm.IntentServiceConnection;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioRecord;
 import android.media.AudioTrack;
+import android.media.MediaRecorder;
 import android.util.Log;
+import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.work.CoroutineWorker;
@@ -56,43 +60,39 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) target;
-                int h = 500;
-                contentLoadingProgressBar.getClass();
-                System.currentTimeMillis();
-                contentLoadingProgressBar.setVisibility(0);
+                contentLoadingProgressBar.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 RecordingService service = (RecordingService) target;
-                int[] iArr = RecordingService.bandFrequencies;
-                int s = AudioRecord.getMinBufferSize(44100, 12, 2);
-                int s2 = AudioTrack.getMinBufferSize(44100, 12, 2);
+                int bufferSize = AudioRecord.getMinBufferSize(RecordingService.SAMPLE_RATE, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT);
+                int trackBufferSize = AudioTrack.getMinBufferSize(RecordingService.SAMPLE_RATE, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT);
                 // A non-positive minimum means the size query failed, so the record buffer falls
                 // back to 8192 bytes.
-                if (s <= 0) {
-                    s = 8192;
+                if (bufferSize <= 0) {
+                    bufferSize = 8192;
                 }
-                service.audioRecord = new AudioRecord(5, 44100, 12, 2, s);
-                service.audioTrack = new AudioTrack(3, 44100, 12, 2, s2, 1);
+                service.audioRecord = new AudioRecord(MediaRecorder.AudioSource.CAMCORDER, RecordingService.SAMPLE_RATE, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+                service.audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, RecordingService.SAMPLE_RATE, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT, trackBufferSize, AudioTrack.MODE_STREAM);
                 // Recording and playback use the same rate and format, so the bytes that are read
                 // can be written to the track unchanged.
-                service.audioTrack.setPlaybackRate(44100);
+                service.audioTrack.setPlaybackRate(RecordingService.SAMPLE_RATE);
                 try {
                     Log.d("RecordingService", "Start recording and playing...");
                     service.audioRecord.startRecording();
                     service.audioTrack.play();
                     service.onStarted();
-                } catch (Exception unused3) {
+                } catch (Exception startFailure) {
                     // If either start fails, audio is released (further errors are ignored) and
                     // the service stops without entering the loop.
                     try {
                         service.releaseAudio();
-                    } catch (Exception unused5) {
+                    } catch (Exception ignored) {
                     }
                     service.stopSelf();
                     return;
                 }
-                // Each pass reads, plays and optionally saves one buffer of s bytes.
-                byte[] bArr = new byte[s];
+                // Each pass reads, plays and optionally saves one buffer of bufferSize bytes.
+                byte[] buffer = new byte[bufferSize];
                 if (service.recordToFile) {
                     service.startFileRecording();
                 }
@@ -100,9 +100,9 @@ public final class DispatchRunnable implements Runnable {
                 // throw also interrupts the thread so that it reads as stopped.
                 while (!service.loopbackThread.isInterrupted()) {
                     try {
-                        service.audioRecord.read(bArr, 0, s);
-                        service.audioTrack.write(bArr, 0, s);
-                    } catch (Exception unused) {
+                        service.audioRecord.read(buffer, 0, bufferSize);
+                        service.audioTrack.write(buffer, 0, bufferSize);
+                    } catch (Exception readOrWriteFailure) {
                         Thread thread = service.loopbackThread;
                         if (thread != null && !thread.isInterrupted()) {
                             service.loopbackThread.interrupt();
@@ -114,18 +114,18 @@ public final class DispatchRunnable implements Runnable {
                         if (outputStream != null) {
                             try {
                                 // A failed file write is dropped so that playback keeps going.
-                                outputStream.write(bArr, 0, s);
+                                outputStream.write(buffer, 0, bufferSize);
                             } catch (Exception ignored) {
                             }
                         }
                     }
                     // Track the largest 16-bit sample value seen in this buffer
-                    for (int i = 0; i < s / 2; i++) {
+                    for (int i = 0; i < bufferSize / 2; i++) {
                         // Bytes pair little-endian: 0x10 then 0x02 gives 0x0210, which is 528.
                         // peakAmplitude only ever rises here.
-                        int i2 = bArr[(i * 2) + 1] << 8 | (bArr[i * 2] & 0xFF);
-                        if (i2 > service.peakAmplitude) {
-                            service.peakAmplitude = i2;
+                        int sample = buffer[(i * 2) + 1] << 8 | (buffer[i * 2] & 0xFF);
+                        if (sample > service.peakAmplitude) {
+                            service.peakAmplitude = sample;
                         }
                     }
                 }
@@ -142,8 +142,8 @@ public final class DispatchRunnable implements Runnable {
                 request.taskSource.trySetResult(null);
                 return;
             case 1:
-                RecordingToggleListener2 listener2 = (RecordingToggleListener2) target;
-                listener2.fragment.boostToggle.setEnabled(true);
+                HearThroughToggleListener listener = (HearThroughToggleListener) target;
+                listener.fragment.hearThroughToggle.setEnabled(true);
                 return;
             case 7:
                 com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) target);

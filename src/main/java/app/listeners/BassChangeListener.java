@@ -13,22 +13,20 @@ public final class BassChangeListener implements CircleSeekBar.OnProgressChangeL
 
     public final EqualizerFragment fragment;
 
-    public BassChangeListener(EqualizerFragment equalizerFragment) {
-        this.fragment = equalizerFragment;
+    public BassChangeListener(EqualizerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // headphones.volumebooster.loud.ui.CircleSeekBar.OnProgressChangeListener
-    public final void onProgressChanged(int i) {
-        EqualizerFragment equalizerFragment = this.fragment;
-        equalizerFragment.vibrator.vibrate(50L);
-        equalizerFragment.bassText.setText(i + "%");
-        Context context = equalizerFragment.requireContext();
-        int[] frequencies = RecordingService.bandFrequencies;
+    public final void onProgressChanged(int percent) {
+        fragment.vibrator.vibrate(50L);
+        fragment.bassText.setText(percent + "%");
+        Context context = fragment.requireContext();
         Intent intent = new Intent(context, RecordingService.class);
         intent.setAction("ACTION_SET_BASS");
         // The service receives half the shown percent, for example 80% becomes 40. The fragment
         // doubles the value back when it shows it.
-        intent.putExtra("EXTRA_BASS_VALUE", i / 2);
+        intent.putExtra("EXTRA_BASS_VALUE", percent / 2);
         context.startService(intent);
     }
 }

@@ -59,7 +59,7 @@ class CallbackAdapter(
     override fun enableSwitch() {
         val fragment = factory as VolumeFragment
         // The switch is set to on, and then the service is started directly.
-        fragment.powerSwitch.isChecked = true
+        fragment.boostSwitch.isChecked = true
         fragment.setServiceRunning(true)
     }
 

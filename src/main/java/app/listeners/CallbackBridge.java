@@ -1,8 +1,10 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AppCompatActivity;
@@ -113,16 +115,16 @@ public final class CallbackBridge implements ActivityResultCallback, OnCompleteL
             RecordingService.start(speechFragment.requireContext());
             speechFragment.recordingPending = false;
         }
-        // -1 is RESULT_OK. Only the first recognition result is used, and a null or empty result
-        // leaves the field unchanged.
-        if (activityResult.getResultCode() == -1) {
+        // Only the first recognition result is used, and a null or empty result leaves the field
+        // unchanged.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             if (intent != null) {
-                ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-                if (stringArrayListExtra != null && !stringArrayListExtra.isEmpty()) {
-                    String str = stringArrayListExtra.get(0);
-                    if (str != null && !str.isEmpty()) {
-                        speechFragment.inputField.setText(str);
+                ArrayList<String> results = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                if (results != null && !results.isEmpty()) {
+                    String text = results.get(0);
+                    if (text != null && !text.isEmpty()) {
+                        speechFragment.inputField.setText(text);
                     }
                 }
             }

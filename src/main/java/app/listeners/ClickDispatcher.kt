@@ -30,7 +30,7 @@ class ClickDispatcher(
 
                 val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
                 val fragmentManager = activity.supportFragmentManager
-                // The drawer call above runs first, and then the premium screen opens through this
+                // The drawer call above runs first, and then the rate dialog opens through this
                 // activity's fragment manager.
                 premiumHelper.o.f(fragmentManager, -1, null, null)
             }
@@ -78,9 +78,9 @@ class ClickDispatcher(
                     F_2(fromRelaunchScreen, activity, null),
                     3
                 )
-                val isPremium = com.zipoapps.premiumhelper.e_2.a_2.a()
-                isPremium.h.k("positive")
-                isPremium.j.logEvent("Rate_us_positive")
+                val premiumHelper = com.zipoapps.premiumhelper.e_2.a_2.a()
+                premiumHelper.h.k("positive")
+                premiumHelper.j.logEvent("Rate_us_positive")
                 dialog.d = true
                 dialog.dismissAllowingStateLoss()
             }

@@ -59,9 +59,9 @@ class ClickHandler(
             }
 
             3 -> (target as SettingsActivity).run {
-                val email = getString(R.string.share_text)
+                val text = getString(R.string.share_text)
                 val subject = getString(R.string.share_title)
-                com.zipoapps.premiumhelper.util.k_2.d(this, email, subject)
+                com.zipoapps.premiumhelper.util.k_2.d(this, text, subject)
             }
 
             4 -> (target as W3.a_2).d.invoke()

@@ -25,11 +25,11 @@ class ClickRouter(val owner: Any, val action: Int) : View.OnClickListener {
             0 -> {
                 // Action 0 gives cardA #2C2D32 and cardB #222328. SecondaryClickRouter action 0
                 // applies the reverse, so clicking either card recolors both.
-                val blue = Color.parseColor("#222328")
-                val gray = Color.parseColor("#2C2D32")
-                val f = owner as VolumeFragment
-                f.cardA.setCardBackgroundColor(gray)
-                f.cardB.setCardBackgroundColor(blue)
+                val darker = Color.parseColor("#222328")
+                val lighter = Color.parseColor("#2C2D32")
+                val fragment = owner as VolumeFragment
+                fragment.cardA.setCardBackgroundColor(lighter)
+                fragment.cardB.setCardBackgroundColor(darker)
             }
             1 -> {
                 val activity = owner as MainActivity
@@ -48,21 +48,21 @@ class ClickRouter(val owner: Any, val action: Int) : View.OnClickListener {
                 )
             }
             3 -> {
-                val f = owner as DropdownView
-                val context = f.popup
-                val ref = f.selection
+                val dropdown = owner as DropdownView
+                val popup = dropdown.popup
+                val selection = dropdown.selection
                 // The selection may be null, and then attach is skipped. The popup is still shown
                 // either way.
-                if (ref != null) {
-                    ActionUtils.attach(f, ref)
+                if (selection != null) {
+                    ActionUtils.attach(dropdown, selection)
                 }
-                val listView = context.listView
+                val listView = popup.listView
                 if (listView != null) {
                     // Moves the list selection to the first item after any headers before the
                     // popup opens.
                     listView.setSelectionAfterHeaderView()
                 }
-                context.show()
+                popup.show()
             }
             else -> {
                 val dialog = owner as RateBarDialog

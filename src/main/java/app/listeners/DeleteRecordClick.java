@@ -26,11 +26,9 @@ public final class DeleteRecordClick implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RecordsActivity.RecordItem recordItem = this.item;
-        boolean z = recordItem.playing;
         RecordsActivity.RecordsAdapter recordsAdapter = this.adapter;
         // If this item is playing, the player is reset before its file is deleted.
-        if (z) {
+        if (this.item.playing) {
             recordsAdapter.activity.mediaPlayer.reset();
         }
         this.file.delete();

@@ -4,23 +4,21 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Closes the dialog and then turns the main switch off.
+ * Closes the dialog and then turns hear-through off.
  */
 public final class DialogDismissClick implements View.OnClickListener {
 
     public final VolumeFragment fragment;
     public final Dialog dialog;
 
-    public DialogDismissClick(VolumeFragment boosterFragment, Dialog dialog) {
-        this.fragment = boosterFragment;
+    public DialogDismissClick(VolumeFragment fragment, Dialog dialog) {
+        this.fragment = fragment;
         this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VolumeFragment boosterFragment = this.fragment;
-        boosterFragment.getClass();
         this.dialog.dismiss();
-        boosterFragment.boostToggle.setChecked(false);
+        this.fragment.hearThroughToggle.setChecked(false);
     }
 }

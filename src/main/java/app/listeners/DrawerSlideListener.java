@@ -13,16 +13,13 @@ public final class DrawerSlideListener extends DrawerLayout.SimpleDrawerListener
         this.activity = mainActivity;
     }
 
-    public final void a() {
-    }
-
     /**
      * The banner moves down by slideOffset times its own height, so at 0.5 a 100 px banner shifts
      * 50 px.
      */
     @Override
     public final void onDrawerSlide(View view, float slideOffset) {
-        View adView = this.activity.bannerView;
-        adView.setTranslationY(slideOffset * ((float) adView.getHeight()));
+        View banner = this.activity.bannerView;
+        banner.setTranslationY(slideOffset * banner.getHeight());
     }
 }

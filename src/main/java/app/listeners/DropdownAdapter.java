@@ -11,7 +11,7 @@ import java.util.List;
  * Adapter that uses the same view for the dropdown rows as for the selected item.
  */
 public final class DropdownAdapter extends ArrayAdapter<String> {
-    public DropdownAdapter(Context context, int resource, int textViewResourceId, List list) {
+    public DropdownAdapter(Context context, int resource, int textViewResourceId, List<String> list) {
         super(context, resource, textViewResourceId, list);
     }
 

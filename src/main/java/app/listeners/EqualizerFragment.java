@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.LayoutInflater;
@@ -17,15 +18,14 @@ import headphones.volumebooster.loud.ui.CircleSeekBar;
 import headphones.volumebooster.loud.ui.VerticalSeekBar;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Equalizer screen: five band sliders, bass and virtualizer dials, and a preset spinner.
  */
 public class EqualizerFragment extends Fragment {
 
-    public final ArrayList bandSeekBars = new ArrayList();
-    public final ArrayList presetNames = new ArrayList();
+    public final ArrayList<VerticalSeekBar> bandSeekBars = new ArrayList<>();
+    public final ArrayList<String> presetNames = new ArrayList<>();
 
     public Vibrator vibrator;
     public LinearLayout bandsContainer;
@@ -39,32 +39,30 @@ public class EqualizerFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558490, (ViewGroup) null);
+        View inflate = layoutInflater.inflate(R.layout.fragment_equalizer, null);
         this.bandsContainer = (LinearLayout) inflate.findViewById(R.id.eqContainer);
         this.bassSeekBar = (CircleSeekBar) inflate.findViewById(R.id.bassCircle);
         this.virtualizerSeekBar = (CircleSeekBar) inflate.findViewById(R.id.virtualizerCircle);
         this.bassText = (TextView) inflate.findViewById(R.id.bassText);
         this.virtualizerText = (TextView) inflate.findViewById(R.id.virtualizerText);
         this.presetSpinner = (Spinner) inflate.findViewById(R.id.presetSpinner);
-        this.vibrator = (Vibrator) getContext().getSystemService("vibrator");
-        ArrayList arrayList = this.bandSeekBars;
+        this.vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         // The bar list is cleared before the loop, so repeated view creation does not pile up
         // stale bars.
-        arrayList.clear();
+        this.bandSeekBars.clear();
         // The count of 5 must match the length of bandFrequencies and bandLevels and the indices
         // the presets use.
         for (int i = 0; i < 5; i++) {
-            View bandView = getLayoutInflater().inflate(2131558488, (ViewGroup) null);
+            View bandView = getLayoutInflater().inflate(R.layout.item_eq_band, null);
             TextView textView = (TextView) bandView.findViewById(R.id.freqLabel);
-            int[] frequencies = RecordingService.bandFrequencies;
-            textView.setText(frequencies[i] + "HZ");
+            textView.setText(RecordingService.bandFrequencies[i] + "HZ");
             VerticalSeekBar verticalSeekBar = (VerticalSeekBar) bandView.findViewById(R.id.eqSeekBar);
             verticalSeekBar.setMax(100);
             // The listener is attached before setProgress, so the initial level is also sent to
             // the service.
             verticalSeekBar.setOnSeekBarChangeListener(new EqualizerSeekListener(this, i));
             verticalSeekBar.setProgress(RecordingService.bandLevels[i]);
-            arrayList.add(verticalSeekBar);
+            this.bandSeekBars.add(verticalSeekBar);
             this.bandsContainer.addView(bandView);
         }
         // Stored strengths are half of the dial value, so they are doubled here, for example 40
@@ -73,17 +71,16 @@ public class EqualizerFragment extends Fragment {
         this.bassSeekBar.setSeekBarChangeListener(new BassChangeListener(this));
         this.virtualizerSeekBar.setCurrentProgress(RecordingService.virtualizerStrength * 2);
         this.virtualizerSeekBar.setSeekBarChangeListener(new VirtualizerChangeListener(this));
-        String string = getString(2131886512);
         // The order of these names must follow the preset positions that EqualizerPresetListener
         // handles.
-        ArrayList names = this.presetNames;
+        ArrayList<String> names = this.presetNames;
         names.clear();
-        names.add(string);
-        names.add(getString(2131886515));
-        names.add(getString(2131886516));
-        names.add(getString(2131886514));
-        names.add(getString(2131886513));
-        this.presetSpinner.setAdapter(new DropdownAdapter(requireContext(), 2131558632, R.id.presetText, names));
+        names.add(getString(R.string.preset_normal));
+        names.add(getString(R.string.preset_classical));
+        names.add(getString(R.string.preset_vocal));
+        names.add(getString(R.string.preset_rock));
+        names.add(getString(R.string.preset_bass));
+        this.presetSpinner.setAdapter(new DropdownAdapter(requireContext(), R.layout.item_preset, R.id.presetText, names));
         this.presetSpinner.setOnItemSelectedListener(new EqualizerPresetListener(this));
         return inflate;
     }
@@ -91,11 +88,9 @@ public class EqualizerFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
-        ArrayList arrayList = this.bandSeekBars;
-        Iterator it = arrayList.iterator();
         int band = 0;
-        while (it.hasNext()) {
-            ((VerticalSeekBar) it.next()).setProgress(RecordingService.bandLevels[band]);
+        for (VerticalSeekBar bar : this.bandSeekBars) {
+            bar.setProgress(RecordingService.bandLevels[band]);
             band++;
         }
     }

@@ -14,22 +14,19 @@ public final class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListe
     public final EqualizerFragment fragment;
     public final int bandIndex;
 
-    public EqualizerSeekListener(EqualizerFragment equalizerFragment, int bandIndex) {
-        this.fragment = equalizerFragment;
+    public EqualizerSeekListener(EqualizerFragment fragment, int bandIndex) {
+        this.fragment = fragment;
         this.bandIndex = bandIndex;
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        EqualizerFragment equalizerFragment = this.fragment;
-        Context context = equalizerFragment.requireContext();
-        int band = this.bandIndex;
-        int[] frequencies = RecordingService.bandFrequencies;
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        Context context = this.fragment.requireContext();
         Intent intent = new Intent(context, RecordingService.class);
         intent.setAction("ACTION_SET_EQUALIZER");
         // The raw progress from 0 to 100 is sent unchanged, along with the band index.
-        intent.putExtra("EXTRA_EQUALIZER_INDEX", band);
-        intent.putExtra("EXTRA_EQUALIZER_VALUE", i);
+        intent.putExtra("EXTRA_EQUALIZER_INDEX", this.bandIndex);
+        intent.putExtra("EXTRA_EQUALIZER_VALUE", progress);
         context.startService(intent);
     }
 

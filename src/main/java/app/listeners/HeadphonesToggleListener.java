@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.widget.CompoundButton;
 
 import headphones.volumebooster.loud.components.SettingsActivity;
@@ -12,14 +13,13 @@ public final class HeadphonesToggleListener implements CompoundButton.OnCheckedC
 
     public final SettingsActivity activity;
 
-    public HeadphonesToggleListener(SettingsActivity settingsActivity) {
-        this.activity = settingsActivity;
+    public HeadphonesToggleListener(SettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int state = SettingsActivity.state;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // apply() writes in the background and does not report failure.
-        this.activity.getSharedPreferences("preferences", 0).edit().putBoolean("headphones", !z).apply();
+        this.activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putBoolean("headphones", !isChecked).apply();
     }
 }

@@ -1,13 +1,18 @@
 package app.listeners;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,26 +25,24 @@ import app.installation.DispatchRunnable;
 import headphones.volumebooster.loud.R;
 import headphones.volumebooster.loud.components.MainActivity;
 import headphones.volumebooster.loud.components.RecordingService;
-import headphones.volumebooster.loud.components.SettingsActivity;
 
 /**
- * Turns on-the-fly recording on or off, but only after the permission checker reports granted and,
+ * Turns hear-through on or off, but only after the permission checker reports granted and,
  * if the "headphones" setting is on, a headphone output is present.
  */
-public final class RecordingToggleListener2 implements CompoundButton.OnCheckedChangeListener {
+public final class HearThroughToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final VolumeFragment fragment;
 
-    public RecordingToggleListener2(VolumeFragment fragment) {
+    public HearThroughToggleListener(VolumeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        VolumeFragment fragment = this.fragment;
         // The toggle is disabled at once, so repeated taps can't stack starts and stops; the
         // runnable posted below runs 500 ms later on the same view.
-        fragment.boostToggle.setEnabled(false);
-        fragment.boostToggle.postDelayed(new DispatchRunnable(this, 1), 500L);
+        fragment.hearThroughToggle.setEnabled(false);
+        fragment.hearThroughToggle.postDelayed(new DispatchRunnable(this, 1), 500L);
         PermissionHelper permissionHelper = ((MainActivity) fragment.requireActivity()).permissionHelper;
         if (!permissionHelper.requester.isGranted()) {
             permissionHelper.callback = new PermissionCallback(this, 1);
@@ -53,26 +56,24 @@ public final class RecordingToggleListener2 implements CompoundButton.OnCheckedC
         }
         if (!checked) {
             Context context = fragment.requireContext();
-            int[] values = RecordingService.bandFrequencies;
             context.stopService(new Intent(context, RecordingService.class));
             ServiceStopHelper.onServiceStopped((AppCompatActivity) fragment.requireActivity());
-            fragment.enhancerToggle.setChecked(false);
+            fragment.savingToggle.setChecked(false);
             // Only the stop path replaces the percentage text, and it also unchecks the enhancer
             // toggle.
-            fragment.percentText.setText(fragment.getString(2131886574));
+            fragment.percentText.setText(fragment.getString(R.string.hear_through_stopped));
             return;
         }
         Context prefsContext = fragment.requireContext();
-        int settingsFlags = SettingsActivity.state;
         // A missing "headphones" preference counts as true, so by default recording needs a
         // connected headphone device.
-        if (!prefsContext.getSharedPreferences("preferences", 0).getBoolean("headphones", true) || isHeadphoneConnected(fragment)) {
+        if (!prefsContext.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("headphones", true) || isHeadphoneConnected(fragment)) {
             RecordingService.start(fragment.requireContext());
             // The ratio is scaled to a percentage and the int cast truncates the fraction.
             int progress = (int) ((fragment.volumeBar.getCurrentProgress() / fragment.volumeBar.getMax()) * 100.0f);
             fragment.percentText.setText(progress + "%");
             // Saving is requested as a second start command, sent after the plain start.
-            if (fragment.enhancerToggle.isChecked()) {
+            if (fragment.savingToggle.isChecked()) {
                 Context serviceContext = fragment.requireContext();
                 Intent intent = new Intent(serviceContext, RecordingService.class);
                 intent.setAction("ACTION_START_SAVING");
@@ -82,37 +83,35 @@ public final class RecordingToggleListener2 implements CompoundButton.OnCheckedC
             return;
         }
         Dialog dialog = new Dialog(fragment.requireContext());
-        // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
-        dialog.setContentView(2131558485);
-        // Layout -1 is MATCH_PARENT, so the transparent window covers the whole screen.
-        dialog.getWindow().setLayout(-1, -1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, and setStatusBarColor has no
-        // effect without it.
-        dialog.getWindow().addFlags(Integer.MIN_VALUE);
+        dialog.setContentView(R.layout.dialog_headphones);
+        // The transparent window covers the whole screen.
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // setStatusBarColor has no effect without this flag.
+        dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         dialog.getWindow().setStatusBarColor(Color.parseColor("#357AC5"));
         dialog.findViewById(R.id.dialog_quit_terms_conditions).setOnClickListener(new DialogDismissClick(fragment, dialog));
         dialog.show();
     }
 
     private static boolean isHeadphoneConnected(VolumeFragment fragment) {
-        // Type 2 is GET_DEVICES_OUTPUTS, so only output devices are checked.
-        for (AudioDeviceInfo info : ((AudioManager) fragment.requireContext().getSystemService("audio")).getDevices(2)) {
+        // Only output devices are checked.
+        for (AudioDeviceInfo info : ((AudioManager) fragment.requireContext().getSystemService(Context.AUDIO_SERVICE)).getDevices(AudioManager.GET_DEVICES_OUTPUTS)) {
             // Wired headphones or wired headset
-            if (info.getType() == 4 || info.getType() == 3) {
+            if (info.getType() == AudioDeviceInfo.TYPE_WIRED_HEADPHONES || info.getType() == AudioDeviceInfo.TYPE_WIRED_HEADSET) {
                 return true;
             }
         }
         // Otherwise a connected Bluetooth headset counts as well
         BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
         // getContext() may be null here, and then the check is false. BLUETOOTH_CONNECT must be
-        // granted before the adapter is queried. Profile 1 is HEADSET and state 2 is
-        // STATE_CONNECTED.
+        // granted before the adapter is queried.
         Context context = fragment.getContext();
-        return context != null && context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") == 0
+        return context != null && context.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED
                 && defaultAdapter != null && defaultAdapter.isEnabled()
-                && defaultAdapter.getProfileConnectionState(1) == 2;
+                && defaultAdapter.getProfileConnectionState(BluetoothProfile.HEADSET) == BluetoothProfile.STATE_CONNECTED;
     }
 }

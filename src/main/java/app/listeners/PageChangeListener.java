@@ -21,7 +21,6 @@ public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final void onPageSelected(int currentItem) {
         super.onPageSelected(currentItem);
         if (!d_2.b()) {
-            e_2.C.getClass();
             e_2.m(e_2.a_2.a(), this.activity, null, false, 16);
         }
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
 
@@ -8,8 +9,6 @@ import headphones.volumebooster.loud.components.RecordsActivity;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Plays a recording, or stops it when this item is already the one marked as playing.
@@ -40,19 +39,16 @@ public final class PlayRecordClick implements View.OnClickListener {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.reset();
             }
-            boolean z = recordItem.playing;
             // A second tap on the playing item only clears its flag, which makes the tap act as a
             // stop.
-            if (z) {
+            if (recordItem.playing) {
                 recordItem.playing = false;
                 recordsAdapter.notifyDataSetChanged();
                 return;
             }
             // Clears every flag first, so at most one item shows as playing.
-            ArrayList items = recordsAdapter.items;
-            Iterator it = items.iterator();
-            while (it.hasNext()) {
-                ((RecordsActivity.RecordItem) it.next()).playing = false;
+            for (RecordsActivity.RecordItem other : recordsAdapter.items) {
+                other.playing = false;
             }
             recordItem.playing = true;
             recordsAdapter.notifyDataSetChanged();
@@ -64,7 +60,7 @@ public final class PlayRecordClick implements View.OnClickListener {
             } finally {
                 fileInputStream.close();
             }
-            mediaPlayer.setAudioStreamType(3);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(false);
             mediaPlayer.prepare();
             mediaPlayer.start();

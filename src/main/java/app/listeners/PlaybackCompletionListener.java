@@ -26,15 +26,13 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        FileInputStream fileInputStream = this.stream;
         RecordsActivity.RecordsAdapter recordsAdapter = this.adapter;
-        recordsAdapter.getClass();
         this.item.playing = false;
         recordsAdapter.notifyDataSetChanged();
         try {
             // The reset comes before the stream is closed; an IOException from close is ignored.
             recordsAdapter.activity.mediaPlayer.reset();
-            fileInputStream.close();
+            this.stream.close();
         } catch (IOException unused) {
         }
     }

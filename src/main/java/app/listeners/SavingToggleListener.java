@@ -13,37 +13,34 @@ import headphones.volumebooster.loud.components.RecordingService;
 /**
  * Starts or stops saving in RecordingService when the switch changes.
  */
-public final class RecordingToggleListener implements CompoundButton.OnCheckedChangeListener {
+public final class SavingToggleListener implements CompoundButton.OnCheckedChangeListener {
 
     public final VolumeFragment fragment;
 
-    public RecordingToggleListener(VolumeFragment boosterFragment) {
-        this.fragment = boosterFragment;
+    public SavingToggleListener(VolumeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        VolumeFragment boosterFragment = this.fragment;
-        if (z) {
-            // Recording needs the main switch, which is turned on first. This branch then returns
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            // Saving needs hear-through, which is turned on first. This branch then returns
             // without sending a start command.
-            if (!boosterFragment.boostToggle.isChecked()) {
-                boosterFragment.boostToggle.setChecked(true);
+            if (!fragment.hearThroughToggle.isChecked()) {
+                fragment.hearThroughToggle.setChecked(true);
                 return;
             }
-            Context context = boosterFragment.requireContext();
-            int[] frequencies = RecordingService.bandFrequencies;
+            Context context = fragment.requireContext();
             Intent intent = new Intent(context, RecordingService.class);
             intent.setAction("ACTION_START_SAVING");
             context.startService(intent);
             return;
         }
         // Turning off sends the stop command and then shows an interstitial ad.
-        Context context = boosterFragment.requireContext();
-        int[] frequencies = RecordingService.bandFrequencies;
+        Context context = fragment.requireContext();
         Intent intent = new Intent(context, RecordingService.class);
         intent.setAction("ACTION_STOP_SAVING");
         context.startService(intent);
-        Monetization.showInterstitial((AppCompatActivity) boosterFragment.requireActivity());
+        Monetization.showInterstitial((AppCompatActivity) fragment.requireActivity());
     }
 }

@@ -14,11 +14,11 @@ class SecondaryClickRouter(val owner: Any, val action: Int) : View.OnClickListen
         when (action) {
             0 -> {
                 // Mirror of ClickRouter action 0: here cardA takes #222328 and cardB #2C2D32.
-                val blue = Color.parseColor("#222328")
-                val gray = Color.parseColor("#2C2D32")
-                val f = owner as VolumeFragment
-                f.cardB.setCardBackgroundColor(gray)
-                f.cardA.setCardBackgroundColor(blue)
+                val darker = Color.parseColor("#222328")
+                val lighter = Color.parseColor("#2C2D32")
+                val fragment = owner as VolumeFragment
+                fragment.cardB.setCardBackgroundColor(lighter)
+                fragment.cardA.setCardBackgroundColor(darker)
             }
             1 -> {
                 (owner as MainActivity).drawerLayout.closeDrawers()

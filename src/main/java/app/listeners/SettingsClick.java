@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import headphones.volumebooster.loud.components.SettingsActivity;
 
 /**
@@ -15,25 +13,19 @@ public final class SettingsClick implements View.OnClickListener {
 
     public final SettingsActivity activity;
 
-    public SettingsClick(SettingsActivity settingsActivity, int i) {
-        this.action = i;
-        this.activity = settingsActivity;
+    public SettingsClick(SettingsActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
-        ComponentActivity componentActivity = this.activity;
-        switch (i) {
-            // Reading SettingsActivity.state has no effect on which branch runs.
+        switch (action) {
             case 0:
-                int currentState = SettingsActivity.state;
-                componentActivity.onBackPressed();
+                activity.onBackPressed();
                 return;
             default:
-                int settingsState = SettingsActivity.state;
-                componentActivity.getClass();
-                com.zipoapps.premiumhelper.d_2.a_2.a(componentActivity);
+                com.zipoapps.premiumhelper.d_2.a_2.a(activity);
                 return;
         }
     }

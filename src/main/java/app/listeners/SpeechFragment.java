@@ -43,7 +43,7 @@ public class SpeechFragment extends Fragment {
         if (tts == null) {
             tts = new TextToSpeech(inflater.getContext(), new TtsInitListener(this));
         }
-        return inflater.inflate(2131558492, container, false);
+        return inflater.inflate(R.layout.fragment_speech, container, false);
     }
 
     @Override

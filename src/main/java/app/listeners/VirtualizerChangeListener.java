@@ -13,22 +13,20 @@ public final class VirtualizerChangeListener implements CircleSeekBar.OnProgress
 
     public final EqualizerFragment fragment;
 
-    public VirtualizerChangeListener(EqualizerFragment equalizerFragment) {
-        this.fragment = equalizerFragment;
+    public VirtualizerChangeListener(EqualizerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // headphones.volumebooster.loud.ui.CircleSeekBar.OnProgressChangeListener
-    public final void onProgressChanged(int i) {
-        EqualizerFragment equalizerFragment = this.fragment;
-        equalizerFragment.vibrator.vibrate(50L);
-        equalizerFragment.virtualizerText.setText(i + "%");
-        Context context = equalizerFragment.requireContext();
-        int[] frequencies = RecordingService.bandFrequencies;
+    public final void onProgressChanged(int percent) {
+        fragment.vibrator.vibrate(50L);
+        fragment.virtualizerText.setText(percent + "%");
+        Context context = fragment.requireContext();
         Intent intent = new Intent(context, RecordingService.class);
         intent.setAction("ACTION_SET_VIRTUALIZER");
         // Halved just like bass: 60% shown is sent as 30, and the fragment multiplies by 2 to
         // display it.
-        intent.putExtra("EXTRA_VIRTUALIZER_VALUE", i / 2);
+        intent.putExtra("EXTRA_VIRTUALIZER_VALUE", percent / 2);
         context.startService(intent);
     }
 }

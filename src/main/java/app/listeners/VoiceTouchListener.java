@@ -6,29 +6,27 @@ import android.view.View;
 import app.premium.InAppPurchaseActivity;
 
 /**
- * A touch-down on the unchecked voice switch, without premium, shows an offer and consumes the
+ * A touch-down on the unchecked saving toggle, without premium, shows an offer and consumes the
  * touch.
  */
 public final class VoiceTouchListener implements View.OnTouchListener {
 
     public final VolumeFragment fragment;
 
-    public VoiceTouchListener(VolumeFragment boosterFragment) {
-        this.fragment = boosterFragment;
+    public VoiceTouchListener(VolumeFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        VolumeFragment boosterFragment = this.fragment;
-        boosterFragment.getClass();
-        if (motionEvent.getAction() == 0 && !boosterFragment.enhancerToggle.isChecked()) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN && !fragment.savingToggle.isChecked()) {
             // When the fragment has no activity, the touch is consumed so the switch does not
             // toggle.
-            if (boosterFragment.getActivity() == null) {
+            if (fragment.getActivity() == null) {
                 return true;
             }
             if (!com.zipoapps.premiumhelper.d_2.b()) {
-                InAppPurchaseActivity.start(boosterFragment.requireActivity(), "voice_recognition");
+                InAppPurchaseActivity.start(fragment.requireActivity(), "voice_recognition");
                 return true;
             }
         }

@@ -5,27 +5,25 @@ import android.media.AudioManager;
 import headphones.volumebooster.loud.ui.CircleSeekBar;
 
 /**
- * Sets the music stream volume (stream 3) and updates the percent label.
+ * Sets the music stream volume and updates the percent label.
  */
 public final class VolumeChangeListener implements CircleSeekBar.OnProgressChangeListener {
 
     public final VolumeFragment fragment;
     public final AudioManager audioManager;
 
-    public VolumeChangeListener(VolumeFragment boosterFragment, AudioManager audioManager) {
-        this.fragment = boosterFragment;
+    public VolumeChangeListener(VolumeFragment fragment, AudioManager audioManager) {
+        this.fragment = fragment;
         this.audioManager = audioManager;
     }
 
     @Override // headphones.volumebooster.loud.ui.CircleSeekBar.OnProgressChangeListener
-    public final void onProgressChanged(int i) {
-        // Flag 1 asks the system to show its volume UI.
-        this.audioManager.setStreamVolume(3, i, 1);
-        VolumeFragment boosterFragment = this.fragment;
-        // The label is updated only while the main switch is on.
-        if (boosterFragment.boostToggle.isChecked()) {
-            int percent = (int) ((boosterFragment.volumeBar.getCurrentProgress() / boosterFragment.volumeBar.getMax()) * 100.0f);
-            boosterFragment.percentText.setText(percent + "%");
+    public final void onProgressChanged(int volume) {
+        this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_SHOW_UI);
+        // The label is updated only while hear-through is on.
+        if (fragment.hearThroughToggle.isChecked()) {
+            int percent = (int) ((fragment.volumeBar.getCurrentProgress() / fragment.volumeBar.getMax()) * 100.0f);
+            fragment.percentText.setText(percent + "%");
         }
     }
 }

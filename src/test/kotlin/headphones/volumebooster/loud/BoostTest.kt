@@ -37,14 +37,14 @@ class BoostTest {
         val boost = activity.page<VolumeFragment>(0)
 
         // Not granted: the switch asks and stays off.
-        boost.powerSwitch.performClick()
-        assertFalse(boost.powerSwitch.isChecked)
+        boost.boostSwitch.performClick()
+        assertFalse(boost.boostSwitch.isChecked)
         assertNotNull(shadowOf(activity).lastRequestedPermission)
         startedServices()
 
         // Granting turns it on and starts the booster in the foreground.
         activity.answerPermissionRequest(grant = true)
-        assertTrue(boost.powerSwitch.isChecked)
+        assertTrue(boost.boostSwitch.isChecked)
         val start = startedServices().first()
         assertEquals("ACTION_START", start.action)
         val controller = Robolectric.buildService(BoosterService::class.java, start).create().startCommand(0, 1)
@@ -68,7 +68,7 @@ class BoostTest {
         session(AudioEffect.ACTION_OPEN_AUDIO_EFFECT_CONTROL_SESSION, 43)
         session(AudioEffect.ACTION_CLOSE_AUDIO_EFFECT_CONTROL_SESSION, 42)
         assertEquals(listOf(43), service.effects.map { it.sessionId })
-        boost.powerSwitch.performClick()
+        boost.boostSwitch.performClick()
         assertEquals(BoosterService::class.java.name, stoppedServices().last().component!!.className)
         controller.destroy()
         assertNull(service.effects.single().enhancer)
@@ -78,10 +78,10 @@ class BoostTest {
     fun deniedPermissionsLeaveTheBoosterOff() {
         val activity = startMain()
         val boost = activity.page<VolumeFragment>(0)
-        boost.powerSwitch.performClick()
+        boost.boostSwitch.performClick()
         startedServices()
         activity.answerPermissionRequest(grant = false)
-        assertFalse(boost.powerSwitch.isChecked)
+        assertFalse(boost.boostSwitch.isChecked)
         assertTrue(startedServices().none { it.component!!.className == BoosterService::class.java.name })
     }
 
@@ -97,8 +97,8 @@ class BoostTest {
         assertEquals(0, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
 
         // On: the top of the dial is half of its arc.
-        boost.boostToggle.setOnCheckedChangeListener(null)
-        boost.boostToggle.isChecked = true
+        boost.hearThroughToggle.setOnCheckedChangeListener(null)
+        boost.hearThroughToggle.isChecked = true
         dial.touch(MotionEvent.ACTION_DOWN, dial.width / 2f, 0f)
         val max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         val volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC)

@@ -37,9 +37,9 @@ class HearThroughTest {
     fun unpaid() = d_2.setPaidForTests(false)
 
     private fun VolumeFragment.clickHearThrough() {
-        boostToggle.performClick()
+        hearThroughToggle.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertTrue(boostToggle.isEnabled)
+        assertTrue(hearThroughToggle.isEnabled)
     }
 
     @Test
@@ -57,7 +57,7 @@ class HearThroughTest {
         assertTrue(dialog.isShowing)
         dialog.findViewById<View>(R.id.dialog_quit_terms_conditions).performClick()
         assertFalse(dialog.isShowing)
-        assertFalse(boost.boostToggle.isChecked)
+        assertFalse(boost.hearThroughToggle.isChecked)
         assertEquals(app.getString(2131886574), boost.percentText.text.toString())
 
         // A wired headset: the service starts and the label shows the dial's value.
@@ -66,26 +66,26 @@ class HearThroughTest {
         )
         startedServices()
         boost.clickHearThrough()
-        assertTrue(boost.boostToggle.isChecked)
+        assertTrue(boost.hearThroughToggle.isChecked)
         assertEquals(RecordingService::class.java.name, startedServices().single().component!!.className)
         val percent = (boost.volumeBar.getCurrentProgress() / boost.volumeBar.getMax() * 100).toInt()
         assertEquals("$percent%", boost.percentText.text.toString())
 
         // Saving, unpaid: the touch opens the offer and the toggle stays off.
         shadowOf(activity).clearNextStartedActivities()
-        boost.enhancerToggle.touch(MotionEvent.ACTION_DOWN, 1f, 1f)
+        boost.savingToggle.touch(MotionEvent.ACTION_DOWN, 1f, 1f)
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.endsWith("StartLikeProActivity"))
-        assertFalse(boost.enhancerToggle.isChecked)
+        assertFalse(boost.savingToggle.isChecked)
 
         // Paid: it asks the service to save.
         d_2.setPaidForTests(true)
-        boost.enhancerToggle.performClick()
+        boost.savingToggle.performClick()
         assertEquals("ACTION_START_SAVING", startedServices().single().action)
 
         // Off: the service stops, saving is unchecked and the label says so.
         boost.clickHearThrough()
         assertTrue(stoppedServices().any { it.component!!.className == RecordingService::class.java.name })
-        assertFalse(boost.enhancerToggle.isChecked)
+        assertFalse(boost.savingToggle.isChecked)
         assertEquals("ACTION_STOP_SAVING", startedServices().single().action)
         assertEquals(app.getString(2131886574), boost.percentText.text.toString())
     }
@@ -97,9 +97,9 @@ class HearThroughTest {
         val boost = activity.page<VolumeFragment>(0)
         startedServices()
         boost.clickHearThrough()
-        assertFalse(boost.boostToggle.isChecked)
+        assertFalse(boost.hearThroughToggle.isChecked)
         activity.answerPermissionRequest(grant = true)
-        assertTrue(boost.boostToggle.isChecked)
+        assertTrue(boost.hearThroughToggle.isChecked)
         assertEquals(RecordingService::class.java.name, startedServices().single().component!!.className)
     }
 

@@ -103,7 +103,7 @@ open class MainActivity : AppCompatActivity() {
         findViewById<View>(R.id.nav_more).setOnClickListener(ClickActions(this, 1))
         findViewById<View>(R.id.nav_premium).setOnClickListener(ActionClickListener(this, 0))
         findViewById<View>(R.id.text_privacy).setOnClickListener(ClickRouter(this, 1))
-        findViewById<View>(2131362135).setOnClickListener(SecondaryClickRouter(this, 1))
+        findViewById<View>(R.id.nav_close).setOnClickListener(SecondaryClickRouter(this, 1))
         drawerLayout.addDrawerListener(DrawerSlideListener(this))
     }
 

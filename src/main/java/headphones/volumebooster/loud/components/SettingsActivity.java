@@ -21,8 +21,6 @@ import headphones.volumebooster.loud.R;
  * premium helper's two actions.
  */
 public class SettingsActivity extends AppCompatActivity {
-    public static int state;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -30,7 +28,7 @@ public class SettingsActivity extends AppCompatActivity {
         findViewById(R.id.settings_back).setOnClickListener(new SettingsClick(this, 0));
         SwitchCompat headphones = findViewById(R.id.settings_headphones);
         // The switch says that headphones are not required: it is stored inverted.
-        headphones.setChecked(!getSharedPreferences("preferences", 0).getBoolean("headphones", true));
+        headphones.setChecked(!getSharedPreferences("preferences", MODE_PRIVATE).getBoolean("headphones", true));
         headphones.setOnCheckedChangeListener(new HeadphonesToggleListener(this));
         findViewById(R.id.settings_privacy).setOnClickListener(new ClickDispatcher(this, 1));
         findViewById(R.id.settings_terms).setOnClickListener(new SecondaryClickRouter(this, 2));
