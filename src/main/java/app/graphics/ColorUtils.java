@@ -6,36 +6,36 @@ public final class ColorUtils {
     public static final ThreadLocal<double[]> TEMP_ARRAY = new ThreadLocal<>();
 
 	/**
-	 * Composites {@code bgColor} over {@code fgColor}, blending both alphas.
+	 * Composites {@code foreground} over {@code background}, blending both alphas.
 	 *
 	 * @return the resulting color
 	 */
-	public static int compositeColors(int bgColor, int fgColor) {
-		int srcAlpha = Color.alpha(fgColor);
-		int dstAlpha = Color.alpha(bgColor);
+	public static int compositeColors(int foreground, int background) {
+		int backgroundAlpha = Color.alpha(background);
+		int foregroundAlpha = Color.alpha(foreground);
 
 		// Compute final alpha
-		int finalAlpha = 0xFF - (0xFF - dstAlpha) * (0xFF - srcAlpha) / 0xFF;
+		int finalAlpha = 0xFF - (0xFF - foregroundAlpha) * (0xFF - backgroundAlpha) / 0xFF;
 
 		// Compute final RGB components
-		int r = blendChannel(Color.red(bgColor),   dstAlpha, Color.red(fgColor),   srcAlpha, finalAlpha);
-		int g = blendChannel(Color.green(bgColor), dstAlpha, Color.green(fgColor), srcAlpha, finalAlpha);
-		int b = blendChannel(Color.blue(bgColor),  dstAlpha, Color.blue(fgColor),  srcAlpha, finalAlpha);
+		int r = blendChannel(Color.red(foreground),   foregroundAlpha, Color.red(background),   backgroundAlpha, finalAlpha);
+		int g = blendChannel(Color.green(foreground), foregroundAlpha, Color.green(background), backgroundAlpha, finalAlpha);
+		int b = blendChannel(Color.blue(foreground),  foregroundAlpha, Color.blue(background),  backgroundAlpha, finalAlpha);
 
 		return Color.argb(finalAlpha, r, g, b);
 	}
 
 	/**
-	 * bg is the top layer. With bgA 255 the result is bg itself.
+	 * fg is the top layer. With fgA 255 the result is fg itself.
 	 */
-	public static int blendChannel(int bg, int bgA, int fg, int fgA, int finalA) {
+	public static int blendChannel(int fg, int fgA, int bg, int bgA, int finalA) {
 		// A zero result alpha returns 0 so the division below can't divide by zero.
 		if (finalA == 0) {
 			return 0;
 		}
 
 		// Compute alpha-adjusted channel values
-		int num = (0xFF - bgA) * (fg * fgA) + bg * 0xFF * bgA;
+		int num = (0xFF - fgA) * (bg * bgA) + fg * 0xFF * fgA;
 		return num / (finalA * 0xFF);
 	}
 

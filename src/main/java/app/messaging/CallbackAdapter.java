@@ -1,7 +1,5 @@
 package app.messaging;
 
-import app.json.JsonSerialHelpers;
-
 import app.analyticsproxy.AnalyticsProxy;
 import app.async.AvailabilityCallbacks;
 import app.async.DeferredValue;
@@ -59,9 +57,9 @@ public final class CallbackAdapter implements Continuation, p_2.a_2,
         ConnectorListener analyticsConnectorListener = new ConnectorListener();
         // The "clx" origin is tried first and "crash" is the fallback. A null handle means
         // registration was refused.
-        JsonSerialHelpers handle = analyticsConnector.registerListener("clx", analyticsConnectorListener);
+        AnalyticsConnector.Handle handle = analyticsConnector.registerListener("clx", analyticsConnectorListener);
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
             }
             handle = analyticsConnector.registerListener("crash", analyticsConnectorListener);

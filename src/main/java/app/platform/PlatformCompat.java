@@ -14,29 +14,29 @@ import android.view.PointerIcon;
  */
 public final class PlatformCompat {
 
-    public static MediaCodec.CryptoInfo.Pattern newCryptoPattern(int i, int i2) {
-        return new MediaCodec.CryptoInfo.Pattern(i, i2);
+    public static MediaCodec.CryptoInfo.Pattern newCryptoPattern(int encryptBlocks, int skipBlocks) {
+        return new MediaCodec.CryptoInfo.Pattern(encryptBlocks, skipBlocks);
     }
 
     public static PointerIcon getSystemPointerIcon(Context context) {
-        return PointerIcon.getSystemIcon(context, 1002);
+        return PointerIcon.getSystemIcon(context, PointerIcon.TYPE_HAND);
     }
 
     public static void noop() {
     }
 
-    public static void completeTask(FutureSupport.CompletableResult future, Object obj) {
-        future.complete(obj);
+    public static void completeTask(FutureSupport.CompletableResult future, Object value) {
+        future.complete(value);
     }
 
-    public static void setContentUpdateDelay(JobInfo.Builder builder, long j) {
-        builder.setTriggerContentUpdateDelay(j);
+    public static void setContentUpdateDelay(JobInfo.Builder builder, long delayMillis) {
+        builder.setTriggerContentUpdateDelay(delayMillis);
     }
 
     /**
-     * The list's equals is the one called, so localeList must be non-null while obj may be null.
+     * The list's equals is the one called, so localeList must be non-null while other may be null.
      */
-    public static boolean localeListEquals(Object obj, LocaleList localeList) {
-        return localeList.equals(obj);
+    public static boolean localeListEquals(Object other, LocaleList localeList) {
+        return localeList.equals(other);
     }
 }
