@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.util.Log
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.app.ActivityCompat
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -23,7 +24,6 @@ import deferred.Registrar
 import input.InputContent
 import messaging.IntentTasks
 import org.json.JSONException
-import permissions.Rationale
 import prompts.PromptDialog
 import remote.RemoteConfigManager
 import remotecache.ConfigSnapshot
@@ -136,7 +136,7 @@ class CallbackAdapter(
             // When any requested permission should show a rationale, only the rationale callback
             // runs. The method then returns before the denial callback below.
             result.keys.any { permission ->
-                if (Rationale.shouldShow(activity, permission as String)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission as String)) {
                     factory.g?.invoke(factory, result)
                     factory.d = false
                     return

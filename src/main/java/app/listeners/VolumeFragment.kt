@@ -13,8 +13,8 @@ import android.widget.TextView
 import android.widget.ToggleButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import compat.ServiceStarter
 import headphones.volumebooster.loud.R
 import headphones.volumebooster.loud.components.BoosterService
 import headphones.volumebooster.loud.components.RecordingService
@@ -42,7 +42,7 @@ open class VolumeFragment : Fragment() {
             val intent = Intent(context, BoosterService::class.java)
             intent.setAction("ACTION_START")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ServiceStarter.startForeground(context, intent)
+                ContextCompat.startForegroundService(context, intent)
             } else {
                 context.startService(intent)
             }

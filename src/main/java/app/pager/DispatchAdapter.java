@@ -1,14 +1,8 @@
 package app.pager;
 
-import app.dbutil.DbUtils;
-
 import app.workdb.WorkName;
 import app.workdb.WorkNameInserter;
 import app.workdb.WorkNameStore;
-
-import app.viewcompat.ContentInserter;
-import app.viewcompat.InsetsListener;
-import app.viewcompat.InsetsWrapper;
 
 import app.requests.RequestTracker;
 
@@ -18,6 +12,9 @@ import android.database.Cursor;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -28,13 +25,14 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.util.ArrayList;
 
 import androidx.room.RoomDatabase;
-import app.database.SqlQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * kind picks the role. With 0 it is a pager insets listener, with 1 a work-name store, and
  * otherwise a task-completion hook. The types of owner and source change with it.
  */
-public final class DispatchAdapter implements InsetsListener, WorkNameStore, OnCompleteListener {
+public final class DispatchAdapter implements OnApplyWindowInsetsListener, WorkNameStore, OnCompleteListener {
 
     public final int kind;
     public final Object owner;
@@ -70,7 +68,7 @@ public final class DispatchAdapter implements InsetsListener, WorkNameStore, OnC
     @Override
     public ArrayList getNamesForWorkSpec(String workSpecId) {
         RoomDatabase db = (WorkDatabase_Impl) owner;
-        SqlQuery query = SqlQuery.acquire(1, "SELECT name FROM workname WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT name FROM workname WHERE work_spec_id=?", 1);
         // A null id binds SQL NULL, which "=" never matches, so the result is an empty list.
         if (workSpecId == null) {
             query.bindNull(1);
@@ -78,7 +76,7 @@ public final class DispatchAdapter implements InsetsListener, WorkNameStore, OnC
             query.bindString(1, workSpecId);
         }
         db.assertNotMainThread();
-        Cursor cursor = DbUtils.query(db, query, false);
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList arrayList;
         try {
             arrayList = new ArrayList(cursor.getCount());
@@ -97,29 +95,29 @@ public final class DispatchAdapter implements InsetsListener, WorkNameStore, OnC
     }
 
     @Override
-    public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewPager viewPager = (ViewPager) source;
-        InsetsWrapper applied = ContentInserter.applyInsets(view, insets);
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // If applying the insets to the pager consumed them, the children are skipped.
-        if (applied.impl.isConsumed()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         // Start from the pager's insets and lower each side to the smallest value any child left.
         // For example, a left of 24 with children leaving 24 and 0 gives 0.
         Rect rect = (Rect) owner;
-        rect.left = applied.left();
-        rect.top = applied.top();
-        rect.right = applied.right();
-        rect.bottom = applied.bottom();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = viewPager.getChildCount();
         for (int i = 0; i < childCount; ++i) {
-            InsetsWrapper childInsets = ContentInserter.dispatchInsets(viewPager.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.left(), rect.left);
-            rect.top = Math.min(childInsets.top(), rect.top);
-            rect.right = Math.min(childInsets.right(), rect.right);
-            rect.bottom = Math.min(childInsets.bottom(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.replaceInsets(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.parsing;
 
-import app.collection.ArrayBackedMap;
 import app.logging.ParsingLogger;
 import app.models.JsonModel;
 import app.store.ModelStore;
@@ -27,7 +26,7 @@ public final class ModelParserImpl<T extends JsonModel<?>> implements ModelParse
      */
     @Override
     public final T get(String key) {
-        JsonModel model = (JsonModel) ((ArrayBackedMap) this.store.entries).getOrDefault(key, null);
+        JsonModel model = this.store.entries.getOrDefault(key, null);
         if (model != null) {
             return (T) model;
         }

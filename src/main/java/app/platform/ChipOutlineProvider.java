@@ -2,6 +2,7 @@ package app.platform;
 
 import android.annotation.TargetApi;
 import android.graphics.Outline;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
@@ -10,14 +11,14 @@ import com.google.android.material.chip.Chip;
 public final class ChipOutlineProvider extends ViewOutlineProvider {
     public final Chip chip;
 
-    public ChipOutlineProvider(Chip chip2) {
-        this.chip = chip2;
+    public ChipOutlineProvider(Chip chip) {
+        this.chip = chip;
     }
 
     @Override
     @TargetApi(21)
     public final void getOutline(View view, Outline outline) {
-        com.google.android.material.chip.ChipDrawable drawable = (com.google.android.material.chip.ChipDrawable) this.chip.getChipDrawable();
+        Drawable drawable = this.chip.getChipDrawable();
         // With no chip drawable there is no shape to copy, so a zero alpha keeps the empty outline
         // from casting a shadow.
         if (drawable != null) {

@@ -1,6 +1,6 @@
 package app.state;
 
-import app.util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.Comparator;
 import java.util.List;
@@ -13,8 +13,8 @@ public final class SnapshotComparator implements Comparator {
 
     public final int mode;
 
-    public SnapshotComparator(int i) {
-        this.mode = i;
+    public SnapshotComparator(int mode) {
+        this.mode = mode;
     }
 
     @Override // java.util.Comparator
@@ -35,8 +35,8 @@ public final class SnapshotComparator implements Comparator {
                     for (int i = 0; i < min; i++) {
                         Pair<String, String> lhsSegment = list1.get(i);
                         Pair<String, String> rhsSegment = list2.get(i);
-                        int compareTo = ((String) lhsSegment.first).compareTo((String) rhsSegment.first);
-                        if (compareTo == 0) compareTo = ((String) lhsSegment.second).compareTo((String) rhsSegment.second);
+                        int compareTo = lhsSegment.first.compareTo(rhsSegment.first);
+                        if (compareTo == 0) compareTo = lhsSegment.second.compareTo(rhsSegment.second);
                         if (compareTo != 0) {
                             return compareTo;
                         }

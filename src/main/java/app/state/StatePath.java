@@ -1,6 +1,6 @@
 package app.state;
 
-import app.util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.List;
 

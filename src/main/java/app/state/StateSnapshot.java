@@ -1,6 +1,6 @@
 package app.state;
 
-import app.collection.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 
 import java.util.Map;
 
@@ -13,10 +13,10 @@ public final class StateSnapshot {
     public final Map<String, State> states;
 
     /**
-     * Starts with an empty ArrayBackedMap for the states.
+     * Starts with an empty ArrayMap for the states.
      */
     public StateSnapshot(long timestamp) {
-        this(timestamp, new ArrayBackedMap());
+        this(timestamp, new ArrayMap());
     }
 
     public interface State {

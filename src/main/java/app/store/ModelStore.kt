@@ -1,14 +1,14 @@
 package app.store
 
-import app.collection.ArrayBackedMap
+import androidx.collection.ArrayMap
 import app.json.Template
 import app.models.JsonModel
 
 /** Parsed models and templates by name. */
 class ModelStore {
     @JvmField
-    val entries: MutableMap<String, JsonModel<*>> = ArrayBackedMap()
+    val entries: MutableMap<String, JsonModel<*>> = ArrayMap()
 
     @JvmField
-    val templates: MutableMap<String, Template<*>> = ArrayBackedMap()
+    val templates: MutableMap<String, Template<*>> = ArrayMap()
 }
