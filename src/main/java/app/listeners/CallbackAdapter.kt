@@ -9,6 +9,8 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.app.ActivityCompat
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.SuccessContinuation
@@ -74,10 +76,10 @@ class CallbackAdapter(
         var bundle = extras
         val inputContentInfoCompatImpl = content.impl
 
-        if (Build.VERSION.SDK_INT >= 25) {
-            // Flag bit 1 asks for permission on the content URI. It is requested only on API 25+,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
+            // The grant flag asks for permission on the content URI. It is requested only on API 25+,
             // and a failed request rejects the content with false.
-            if ((flags and 1) != 0) {
+            if ((flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
                 try {
                     inputContentInfoCompatImpl.requestPermission()
                 } catch (e: Exception) {
@@ -102,14 +104,14 @@ class CallbackAdapter(
         val builder: ContentPayload.Builder
 
         // API 31+ uses the platform builder, and older releases fill the compat builder's fields.
-        // Both paths pass source 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = ContentPayload.PlatformBuilder(clipData, 2)
+        // Both paths pass the input method as the source.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = ContentPayload.PlatformBuilder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD)
         } else {
-            val createClip = ContentPayload.CompatBuilder()
-            builder = createClip
-            createClip.clip = clipData
-            createClip.source = 2
+            val compatBuilder = ContentPayload.CompatBuilder()
+            builder = compatBuilder
+            compatBuilder.clip = clipData
+            compatBuilder.source = ContentInfoCompat.SOURCE_INPUT_METHOD
         }
         builder.setLinkUri(inputContentInfoCompatImpl.linkUri())
         builder.setExtras(bundle)

@@ -1,5 +1,6 @@
 package ui.widgets;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -18,8 +19,8 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
             return;
         }
         int visibility = controller.anchor.getVisibility();
-        // Any anchor visibility other than 0 (VISIBLE), hidden or gone, dismisses the controller.
-        if (visibility != 0) {
+        // Any anchor visibility other than VISIBLE, hidden or gone, dismisses the controller.
+        if (visibility != View.VISIBLE) {
             controller.dismiss();
         }
     }

@@ -2,6 +2,7 @@ package ui.widgets;
 
 import android.app.UiModeManager;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
@@ -58,11 +59,11 @@ public final class WindowInsetsHandler implements OnApplyWindowInsetsListener, P
         V2.g_2 deviceCategory;
         if (uiModeManager != null) {
             int modeType = uiModeManager.getCurrentModeType();
-            // Mode type 1 counts as mobile and 4 as TV; any other value, or no UiModeManager,
-            // counts as other.
-            if (modeType == 1) {
+            // A normal mode type counts as mobile and television as TV; any other value, or no
+            // UiModeManager, counts as other.
+            if (modeType == Configuration.UI_MODE_TYPE_NORMAL) {
                 deviceCategory = V2.g_2.MOBILE;
-            } else if (modeType == 4) {
+            } else if (modeType == Configuration.UI_MODE_TYPE_TELEVISION) {
                 deviceCategory = V2.g_2.CTV;
             } else {
                 deviceCategory = V2.g_2.OTHER;

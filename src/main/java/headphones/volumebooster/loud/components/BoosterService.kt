@@ -75,9 +75,8 @@ class BoosterService : LifecycleService() {
     }
 
     // Rebuilds the effect list from the current audio sessions, boosting new ones and releasing dropped ones.
-    class EffectSyncCollector(private val service: BoosterService) : FlowCollector<Any?> {
-        override suspend fun emit(value: Any?) {
-            val audioSessions = value as List<Int>
+    class EffectSyncCollector(private val service: BoosterService) : FlowCollector<List<Int>> {
+        override suspend fun emit(audioSessions: List<Int>) {
             val effects = service.effects
             // Computed before the list changes, so that the kept effects are told apart from the
             // new and the outdated ones.
