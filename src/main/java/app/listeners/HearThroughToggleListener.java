@@ -59,13 +59,13 @@ public final class HearThroughToggleListener implements CompoundButton.OnChecked
             context.stopService(new Intent(context, RecordingService.class));
             ServiceStopHelper.onServiceStopped((AppCompatActivity) fragment.requireActivity());
             fragment.savingToggle.setChecked(false);
-            // Only the stop path replaces the percentage text, and it also unchecks the enhancer
+            // Only the stop path replaces the percentage text, and it also unchecks the saving
             // toggle.
             fragment.percentText.setText(fragment.getString(R.string.hear_through_stopped));
             return;
         }
         Context prefsContext = fragment.requireContext();
-        // A missing "headphones" preference counts as true, so by default recording needs a
+        // A missing "headphones" preference counts as true, so by default hear-through needs a
         // connected headphone device.
         if (!prefsContext.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("headphones", true) || isHeadphoneConnected(fragment)) {
             RecordingService.start(fragment.requireContext());
