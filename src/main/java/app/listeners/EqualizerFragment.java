@@ -39,13 +39,13 @@ public class EqualizerFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_equalizer, null);
-        this.bandsContainer = (LinearLayout) inflate.findViewById(R.id.eqContainer);
-        this.bassSeekBar = (CircleSeekBar) inflate.findViewById(R.id.bassCircle);
-        this.virtualizerSeekBar = (CircleSeekBar) inflate.findViewById(R.id.virtualizerCircle);
-        this.bassText = (TextView) inflate.findViewById(R.id.bassText);
-        this.virtualizerText = (TextView) inflate.findViewById(R.id.virtualizerText);
-        this.presetSpinner = (Spinner) inflate.findViewById(R.id.presetSpinner);
+        View view = layoutInflater.inflate(R.layout.fragment_equalizer, null);
+        this.bandsContainer = view.findViewById(R.id.eqContainer);
+        this.bassSeekBar = view.findViewById(R.id.bassCircle);
+        this.virtualizerSeekBar = view.findViewById(R.id.virtualizerCircle);
+        this.bassText = view.findViewById(R.id.bassText);
+        this.virtualizerText = view.findViewById(R.id.virtualizerText);
+        this.presetSpinner = view.findViewById(R.id.presetSpinner);
         this.vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         // The bar list is cleared before the loop, so repeated view creation does not pile up
         // stale bars.
@@ -54,9 +54,9 @@ public class EqualizerFragment extends Fragment {
         // the presets use.
         for (int i = 0; i < 5; i++) {
             View bandView = getLayoutInflater().inflate(R.layout.item_eq_band, null);
-            TextView textView = (TextView) bandView.findViewById(R.id.freqLabel);
+            TextView textView = bandView.findViewById(R.id.freqLabel);
             textView.setText(RecordingService.bandFrequencies[i] + "HZ");
-            VerticalSeekBar verticalSeekBar = (VerticalSeekBar) bandView.findViewById(R.id.eqSeekBar);
+            VerticalSeekBar verticalSeekBar = bandView.findViewById(R.id.eqSeekBar);
             verticalSeekBar.setMax(100);
             // The listener is attached before setProgress, so the initial level is also sent to
             // the service.
@@ -82,7 +82,7 @@ public class EqualizerFragment extends Fragment {
         names.add(getString(R.string.preset_bass));
         this.presetSpinner.setAdapter(new DropdownAdapter(requireContext(), R.layout.item_preset, R.id.presetText, names));
         this.presetSpinner.setOnItemSelectedListener(new EqualizerPresetListener(this));
-        return inflate;
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment
