@@ -32,11 +32,11 @@ import remotecache.ConfigSnapshot
 import results.ResultCallback
 
 /**
- * One adapter implements many callback interfaces. Each override casts factory to its own type, so
- * an instance works only for the interface matching what factory holds.
+ * One adapter implements many callback interfaces. Each override casts target to its own type, so
+ * an instance works only for the interface matching what target holds.
  */
 class CallbackAdapter(
-    val factory: Any
+    val target: Any
 ) : PromptDialog.Listener,
     OnCompleteListener<Any?>,
     Continuation<Any?, Any?>,
@@ -48,18 +48,18 @@ class CallbackAdapter(
 {
 
     override fun register(provider: Provider) {
-        val factory = factory as RegistrarHolder
-        synchronized(factory) {
+        val holder = target as RegistrarHolder
+        synchronized(holder) {
             // While the delegate is still a PendingRegistrar, the provider is both kept in pending
             // and registered. Both steps run under the holder's lock.
-            if (factory.delegate is PendingRegistrar) factory.pending.add(provider)
-            factory.delegate.register(provider)
+            if (holder.delegate is PendingRegistrar) holder.pending.add(provider)
+            holder.delegate.register(provider)
             Unit
         }
     }
 
     override fun enableSwitch() {
-        val fragment = factory as VolumeFragment
+        val fragment = target as VolumeFragment
         // The switch is set to on, and then the service is started directly.
         fragment.boostSwitch.isChecked = true
         fragment.setServiceRunning(true)
@@ -71,7 +71,7 @@ class CallbackAdapter(
         flags: Int,
         extras: Bundle?
     ): Boolean {
-        val editText = factory as AppCompatEditText
+        val editText = target as AppCompatEditText
 
         var bundle = extras
         val inputContentInfoCompatImpl = content.impl
@@ -121,76 +121,76 @@ class CallbackAdapter(
         return ContentViews.receive(editText, builder.build()) == null
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(event: Any?) {
         com.applovin.exoplayer2.a.a_2.b0(
-            factory as com.applovin.exoplayer2.a.b_2.a_2,
-            p1 as com.applovin.exoplayer2.a.b_2?
+            target as com.applovin.exoplayer2.a.b_2.a_2,
+            event as com.applovin.exoplayer2.a.b_2?
         )
     }
 
     override fun onActivityResult(result: Any?) {
-        val factory = factory as MultiplePermissionsRequester
+        val requester = target as MultiplePermissionsRequester
         val result = result as Map<*, *>
         // If any permission is denied, the denial path runs. If all were granted, the success path
         // runs.
         if (result.values.any { !(it as Boolean) }) {
-            val activity = factory.c
+            val activity = requester.c
             // When any requested permission should show a rationale, only the rationale callback
             // runs. The method then returns before the denial callback below.
             result.keys.any { permission ->
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission as String)) {
-                    factory.g?.invoke(factory, result)
-                    factory.d = false
+                    requester.g?.invoke(requester, result)
+                    requester.d = false
                     return
                 }
                 false
             }
-            factory.i?.invoke(factory, result, !factory.d)
+            requester.i?.invoke(requester, result, !requester.d)
         } else {
-            factory.f?.invoke(factory)
+            requester.f?.invoke(requester)
             com.zipoapps.premiumhelper.e_2.a_2.a().k
-            for (permission in factory.e) {
+            for (permission in requester.e) {
                 com.zipoapps.premiumhelper.util.D_2.a(permission, "true")
             }
         }
-        factory.d = false
+        requester.d = false
     }
 
     override fun releaseOutputBuffer(buffer: com.applovin.exoplayer2.c.i_2?) {
         com.applovin.exoplayer2.i.c_2.a(
-            factory as com.applovin.exoplayer2.i.c_2,
+            target as com.applovin.exoplayer2.i.c_2,
             buffer as com.applovin.exoplayer2.i.k_2?
         )
     }
 
-    override fun then(p0: Any?): Task<Any?> {
+    override fun then(snapshot: Any?): Task<Any?> {
         // The snapshot is ignored, and the returned task is already complete with the value held
-        // in factory.
-        val flag = factory as com.google.firebase.remoteconfig.internal.a_2.a_3
-        p0 as ConfigSnapshot?
+        // in target.
+        val flag = target as com.google.firebase.remoteconfig.internal.a_2.a_3
+        snapshot as ConfigSnapshot?
         return Tasks.forResult<Any?>(flag)
     }
 
-    override fun then(p1: Task<Any?>): Any {
-        val factory = factory as RemoteConfigManager
+    override fun then(task: Task<Any?>): Any {
+        val manager = target as RemoteConfigManager
 
         // On success, the fetched cache's task is reset to a null result under its lock and its
         // storage is cleared before experiments are applied. On failure, false is returned and
         // nothing is touched.
-        if (p1.isSuccessful) {
-            val fetched = factory.fetchedCache
+        if (task.isSuccessful) {
+            val fetched = manager.fetchedCache
             synchronized(fetched) {
                 fetched.cachedTask = Tasks.forResult(null)
             }
             fetched.storage.clear()
 
-            val result = p1.result
+            val result = task.result
             // A null result still counts as success and returns true; only the log records it.
             if (result == null) {
                 Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.")
             } else {
                 val experimentsJson = (result as ConfigSnapshot).experiments
-                val abtExperimentHandler = factory.abtHandler
+                val abtExperimentHandler = manager.abtHandler
                 if (abtExperimentHandler != null) {
                     // Parse and update failures are logged and swallowed, so activation still
                     // reports true.
@@ -215,6 +215,6 @@ class CallbackAdapter(
     }
 
     override fun onComplete(task: Task<Any?>) {
-        IntentTasks.complete(factory as Intent)
+        IntentTasks.complete(target as Intent)
     }
 }
