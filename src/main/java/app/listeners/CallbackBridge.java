@@ -41,8 +41,8 @@ public final class CallbackBridge implements ActivityResultCallback, OnCompleteL
 
     public final Object target;
 
-    public CallbackBridge(Object obj) {
-        this.target = obj;
+    public CallbackBridge(Object target) {
+        this.target = target;
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class CallbackBridge implements ActivityResultCallback, OnCompleteL
     }
 
     @Override
-    public final void invoke(Object obj) {
-        com.applovin.exoplayer2.a.a_2.f0((com.applovin.exoplayer2.a.b_2.a_2) this.target, (com.applovin.exoplayer2.a.b_2) obj);
+    public final void invoke(Object event) {
+        com.applovin.exoplayer2.a.a_2.f0((com.applovin.exoplayer2.a.b_2.a_2) this.target, (com.applovin.exoplayer2.a.b_2) event);
     }
 
     /**
@@ -108,9 +108,9 @@ public final class CallbackBridge implements ActivityResultCallback, OnCompleteL
      * pending flag is cleared only when this call starts the service.
      */
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         SpeechFragment speechFragment = (SpeechFragment) this.target;
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = (ActivityResult) result;
         if (speechFragment.recordingPending && !RecordingService.isRunning(speechFragment.requireContext())) {
             RecordingService.start(speechFragment.requireContext());
             speechFragment.recordingPending = false;

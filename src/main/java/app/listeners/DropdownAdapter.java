@@ -16,7 +16,7 @@ public final class DropdownAdapter extends ArrayAdapter<String> {
     }
 
     @Override // android.widget.ArrayAdapter, android.widget.BaseAdapter, android.widget.SpinnerAdapter
-    public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
-        return getView(i, view, viewGroup);
+    public final View getDropDownView(int position, View view, ViewGroup viewGroup) {
+        return getView(position, view, viewGroup);
     }
 }

@@ -13,7 +13,7 @@ public abstract class ViewPagerAdapterBase {
     public final DataSetObservable observable = new DataSetObservable();
     public DataSetObserver viewPagerObserver;
 
-    public abstract void destroyItem(ViewPager viewPager, int i2, Object obj);
+    public abstract void destroyItem(ViewPager viewPager, int position, Object item);
 
     public abstract int getCount();
 

@@ -14,9 +14,9 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
 
-    public LifecycleObserverAdapter(Object object, int kind) {
+    public LifecycleObserverAdapter(Object target, int kind) {
         this.kind = kind;
-        this.target = object;
+        this.target = target;
     }
 
     @Override

@@ -47,8 +47,8 @@ public final class WindowInsetsHandler implements OnApplyWindowInsetsListener, P
      * The single-object constructor serves get, zza and b; each assumes a different type of
      * target.
      */
-    public WindowInsetsHandler(Object object) {
-        this.target = object;
+    public WindowInsetsHandler(Object target) {
+        this.target = target;
     }
 
     public JSONObject buildDeviceInfo(View view) {
